@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.InputConnection;
+import javax.microedition.io.StreamConnection;
+
+/**
+ * Opens the connection itself and closes it together with the stream.
+ */
+public class ConnectionInputStream extends InputStream {
+	private InputStream source = null;
+	private StreamBuffer buffered = null;
+	private InputConnection connection;
+	private InputStream input;
+
+	public ConnectionInputStream(String path) throws IOException, StreamException {
+		// The cast needs the opened connection to be a StreamConnection.
+		connection = (StreamConnection)Connector.open(path, Connector.READ_WRITE);
+		input = new InputWrapper(connection.openInputStream());
+	}
+	
+	public int read() throws IOException {
+		return input.read();
+	}
+
+    public int read(byte[] b, int off, int len) throws IOException {
+		return input.read(b, off, len);
+    }
+	
+	public void close() throws IOException {
+		// The stream is closed before its connection.
+		input.close();
+		connection.close();
+	}
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+public interface DeflateConfig {
+	/**
+	 * This evaluates to 65531.
+	 */
+	int MAX_STORED_BLOCK = Math.min(65535, 65531);
+
+	/**
+	 * Per-level deflater parameters, indexed by compression level 0-9.
+	 */
+	int[] goodLength = {
+		0, 4, 4, 4,
+		4, 8, 8, 8,
+		32, 32
+	};
+
+	int[] maxLazyMatches = {
+		0, 4, 5, 6,
+		4, 16, 16, 32,
+		128, 258
+	};
+
+	int[] niceLength = {
+		0, 8, 16, 32,
+		16, 32, 128, 128,
+		258, 258
+	};
+
+	int[] maxChainLength = {
+		0, 4, 8, 32,
+		16, 32, 128, 256,
+		1024, 4096
+	};
+
+	/**
+	 * Level 0 maps to 0, levels 1-4 to 1, and 5-9 to 2. Every array needs 10 entries.
+	 */
+	int[] compressionFunction = {
+		0, 1, 1, 1,
+		1, 2, 2, 2,
+		2, 2
+	};
+}

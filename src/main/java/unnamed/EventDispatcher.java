@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.Enumeration;
+import java.util.Vector;
+
+public abstract class EventDispatcher implements EventSource {
+	public Vector listeners = new Vector();
+
+	public void addListener(EventSink listener) {
+		// A listener equal to one already registered is not added again.
+		if (!listeners.contains(listener)) {
+			listeners.addElement(listener);
+		}
+	}
+
+	public void removeListener(EventSink listener) {
+		listeners.removeElement(listener);
+	}
+
+	/** Notifies all registered listeners of the event */
+	public void fireEvent(Event event) {
+		// Listeners run synchronously on the caller's thread, in registration order. Removing one
+		// during dispatch shifts the live Vector under this enumeration.
+		Enumeration listenerList = listeners.elements();
+
+		while (listenerList.hasMoreElements()) {
+			EventSink listener = (EventSink) listenerList.nextElement();
+			listener.onEvent(this, event);
+		}
+	}
+}

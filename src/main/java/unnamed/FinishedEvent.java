@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Sent once the task completes; it carries no data.
+ */
+public class FinishedEvent extends EventMessage {
+	
+	/**
+	 * Default constructor
+	 */
+	public FinishedEvent() { }
+	
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+
+/**
+ * Alert with one OK command shared by all instances. Any command goes back one screen.
+ */
+public class InfoAlert extends Alert implements CommandListener {
+
+    private static Command okCommand = UiHelper.createCommand(
+            "ok.label", 
+            Command.OK, 
+            200, 
+            Environment.positiveHint);
+   
+    private static Logger log = Logger.getLogger(InfoAlert.class);
+
+    public InfoAlert(String title, String message, int timeout, AlertType type) {
+        super(title, message, null, type);
+        
+        this.addCommand(okCommand);
+        this.setCommandListener(this);
+
+        // Alert.FOREVER keeps the alert open until OK is chosen.
+        this.setTimeout(timeout);
+    }
+
+    /**
+     * Shorthand for an info-type alert titled with the info.title text.
+     */
+    public InfoAlert(String message, int timeout) {
+        this(Resources.getText("info.title"), message, timeout, AlertType.INFO);
+    }
+    
+    public void commandAction(Command command, Displayable displayable) {
+        Navigator.back();
+    }
+}

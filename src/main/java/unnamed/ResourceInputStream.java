@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.InputConnection;
+import javax.microedition.io.StreamConnection;
+
+public class ResourceInputStream extends InputStream {
+    
+    private InputStream unusedStream = null;
+    private StreamFilter filter = null;
+    private InputConnection connection;
+    private InputStream stream;
+    
+    public ResourceInputStream(String name) throws IOException, FileAccessException {
+        // The connection must be a StreamConnection or the cast throws ClassCastException. It is
+        // opened READ_WRITE even though this class only reads.
+        connection = (StreamConnection)Connector.open(name, Connector.READ_WRITE);
+        stream = new InputStreamWrapper(connection.openInputStream());        
+    }
+    
+    public int read() throws IOException {
+        return stream.read();
+    }
+    
+    public int read(byte[] buffer, int offset, int length) throws IOException {
+        return stream.read(buffer, offset, length);
+    }
+    
+    public void close() throws IOException {
+        // The stream is closed before the connection it came from.
+        stream.close();
+        connection.close();
+    }
+    
+}

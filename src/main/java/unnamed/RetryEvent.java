@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Carries no data. UnzipProgressForm answers it by setting state 1 and running the task again.
+ */
+public class RetryEvent extends Event {
+}

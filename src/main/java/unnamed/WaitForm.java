@@ -1,0 +1,92 @@
+package unnamed;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Gauge;
+import javax.microedition.lcdui.Spacer;
+import javax.microedition.lcdui.StringItem;
+
+/**
+ * Wait screen with an indeterminate gauge. Polling starts inside the constructor, so a worker
+ * thread exists as soon as the form is built.
+ */
+public class WaitForm extends Form implements
+    CommandListener,
+    TaskRunner {
+
+    public Logger log = Logger.getLogger(WaitForm.class);
+
+    private Command cancelCommand;
+    public Gauge progressGauge;
+    private StringItem waitLabel;
+    private ZipUnpacker zipTask;
+    private WorkerThread pollThread;
+
+    private String sourcePath;
+    private String targetPath;
+
+    public WaitForm(String title, String sourcePath, String targetPath) {
+        super(title);
+
+        UiHelper.decorate(this, Resources.zipIcon);
+        
+        this.sourcePath = sourcePath;
+        this.targetPath = targetPath;
+        
+        // A maximum of -1 with CONTINUOUS_RUNNING gives an indefinite, animated gauge that has no
+        // numeric value to update.
+        this.progressGauge = new Gauge(null, false, -1, Gauge.CONTINUOUS_RUNNING);
+        
+        this.cancelCommand = UiHelper.createCommand(
+                "cancel.label", 
+                Command.STOP, 
+                40,
+                Environment.negativeHint);
+        
+        Spacer spacer = new Spacer(100, 10);
+
+        this.waitLabel = new StringItem(
+                "", 
+                Resources.getText("please.wait.msg"));
+        this.waitLabel.setLayout(StringItem.LAYOUT_CENTER);
+        this.waitLabel.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL));
+
+        this.append(spacer);
+        this.append(this.waitLabel);
+        this.append(this.progressGauge);
+        
+        this.addCommand(cancelCommand);
+        this.setCommandListener(this);
+
+        // Called last, after every item, command and listener is in place.
+        startPolling();
+    }
+
+    public void commandAction(Command command, Displayable displayable) {
+
+        if (command == this.cancelCommand) {
+            zipTask.setCancelled(true);
+
+            Navigator.dismiss();
+        }
+    }
+    
+    // Runs the task and shows its progress screen.
+    public void startTask() {
+        zipTask = new ZipUnpacker(sourcePath, targetPath);
+        
+        TaskProgressScreen progress = new TaskProgressScreen(zipTask);
+        progress.setAutoClose(true);
+        progress.start();
+
+        Navigator.show(progress);
+    }
+
+    public void startPolling() {
+        pollThread = new WorkerThread(this);
+        pollThread.start();
+    }
+}

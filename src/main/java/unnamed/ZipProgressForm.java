@@ -1,0 +1,244 @@
+package unnamed;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Gauge;
+import javax.microedition.lcdui.Spacer;
+import javax.microedition.lcdui.StringItem;
+
+/**
+ * Unpacking progress screen. Task events drive the percentage label and gauge. On completion,
+ * Cancel is swapped for Close.
+ */
+public class ZipProgressForm extends Form implements 
+    CommandListener,
+    TaskRunner,
+    EventListener {
+    
+    public Logger log = Logger.getLogger(ZipProgressForm.class);
+
+    private Command cancelCommand;
+    private Command closeCommand;
+    private WorkerThread pollThread;
+    private ZipUnpacker task;
+
+    private String targetPath;
+    
+    private Gauge progressGauge;
+
+    private StringItem statusLabel;
+    private StringItem percentLabel;
+
+    private FileBrowser owner;
+
+    private boolean cancelled = false;
+
+    public ZipProgressForm(String sourcePath, String targetPath) {
+        super(Resources.getText("zipSelected.label"));
+        
+        this.targetPath = targetPath;
+
+        task = new ZipUnpacker(sourcePath, targetPath);
+
+        progressGauge = new Gauge("", false, 100, Gauge.CONTINUOUS_IDLE);
+
+        cancelCommand = UiHelper.createCommand(
+                "cancel.label", 
+                Command.STOP, 
+                40,
+                Environment.negativeHint);
+        closeCommand = UiHelper.createCommand(
+                "close.label", 
+                Command.BACK, 
+                20,
+                Environment.negativeHint);
+
+        UiHelper.decorate(this, Resources.zipIcon);
+        
+        Spacer spacer1 = new Spacer(100, 10);
+        percentLabel = new StringItem("", "0 %");
+        percentLabel.setLayout(StringItem.LAYOUT_CENTER);
+
+        // A range of 0 to 100 lets the event percentage be set directly as the gauge value.
+        progressGauge = new Gauge("", false, 100, Gauge.CONTINUOUS_IDLE);
+
+        Spacer spacer2 = new Spacer(100, 20);
+        statusLabel = new StringItem("", Resources.getText("zip.started.msg"));
+        statusLabel.setLayout(StringItem.LAYOUT_CENTER);
+        statusLabel.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL));
+
+        append(spacer1);
+        append(percentLabel);
+        append(progressGauge);
+        append(spacer2);
+        append(statusLabel);
+
+        addCommand(cancelCommand);
+        setCommandListener(this);
+        
+        // Registered before polling starts.
+        task.addListener(this);
+
+        startPolling();
+    }
+
+    public void commandAction(Command command, Displayable displayable) {
+
+        // setOwner must have been called before any command arrives.
+        FileBrowser fileBrowser = getOwner();
+
+        if (command == cancelCommand) {
+            // The local cancel flag is set first, so later task events are ignored. The owner list
+            // is then refreshed.
+            cancel();
+            fileBrowser.refresh();
+            Navigator.back();
+        } else if (command == closeCommand) {
+            fileBrowser.refresh();
+            Navigator.back();
+        }
+
+    }
+
+    /**
+     * Sets both flags. The local flag is checked in onEvent, the task flag by the task itself.
+     */
+    private void cancel() {
+        task.setCancelled(true);
+        cancelled = true;
+    }
+
+    public void startTask() {
+        try {
+            // Clears any earlier cancel before preparing the task.
+            task.setCancelled(false);
+            task.prepare();
+        } catch (Exception e) {
+        }
+    }
+
+    public void startPolling() {
+        pollThread = new WorkerThread(this);
+        pollThread.start();
+    }
+
+    public void onEvent(EventSource notifier, Event event) {
+
+        // Once cancelled, events neither update the form nor raise alerts.
+        if (cancelled) return;
+
+        if (event instanceof ProgressEvent) {
+            ProgressEvent progress = (ProgressEvent) event;
+
+            percentLabel.setText(progress.getPercent() + " %");
+            progressGauge.setValue(progress.getPercent());
+        } else if (event instanceof FinishedEvent) {
+            
+            // After finishing, the only exit is Close, which does not cancel.
+            removeCommand(cancelCommand);
+            addCommand(closeCommand);
+
+            percentLabel.setText("100 %");
+            statusLabel.setText(Resources.getText("zip.finished.label"));
+            
+            // Stops receiving events after completion.
+            task.removeListener(this);
+        } else if (event instanceof ConfirmEvent) {
+            ConfirmEvent confirm = (ConfirmEvent)event;
+            
+            // Yes leaves one screen and No leaves two. Both then set a state on the task and run
+            // it again on a fresh thread.
+            ConfirmAlert alert = 
+                new ConfirmAlert(Resources.getText("confirm.label"), overwriteMessage(confirm.getMessage()), null, AlertType.CONFIRMATION, "yes.label", "no.label") {
+                
+                public void onYes() {
+                    Navigator.back();
+                    task.setState(6);
+                    new Thread(task).start();
+                }
+                
+                public void onNo() {
+                    Navigator.back();
+                    Navigator.back();
+                    task.setState(4);
+                    new Thread(task).start();
+                }
+            };
+            
+            Navigator.show(alert);
+        } else if (event instanceof StringEvent) {
+            StringEvent tmp = (StringEvent)event;
+
+            // Stays until dismissed. Dismissing sets task state 4 and resumes the task on a new
+            // thread, just as for out-of-memory.
+            InfoAlert alert = new InfoAlert(
+                    Resources.getText("error.label"), 
+                    errorMessage(tmp.getValue()), 
+                    Alert.FOREVER, 
+                    AlertType.ERROR) {
+                
+                public void commandAction(Command command, Displayable displayable) {
+                    Navigator.dismiss();
+                    task.setState(4);
+                    new Thread(task).start();
+                }
+            };
+            
+            Navigator.show(alert);
+       } else if (event instanceof OutOfMemoryEvent) {
+           InfoAlert alert = new InfoAlert(
+                   Resources.getText("error.label"), 
+                   Resources.getText("out.of.memory.event.msg"), 
+                   Alert.FOREVER, 
+                   AlertType.ERROR) {
+               
+               public void commandAction(Command command, Displayable displayable) {
+                   Navigator.dismiss();
+                   task.setState(4);
+                   new Thread(task).start();
+               }
+           };
+           
+           Navigator.show(alert);
+           
+       }
+    }
+
+    /**
+     * Produces the overwrite text followed by the zip path and entry name in parentheses.
+     */
+    private String overwriteMessage(String entry) {
+        StringBuffer buffer = new StringBuffer(Resources.getText("overwrite.msg"));
+        buffer.append(" (");
+        buffer.append(PathNames.getZipPath());
+        buffer.append(entry);
+        buffer.append(")");
+  
+        return buffer.toString();
+     }
+
+    /**
+     * Produces the error text followed by the message in parentheses and a final period.
+     */
+    private String errorMessage(String message) {
+        StringBuffer buffer = new StringBuffer(Resources.getText("zip.error.msg"));
+        buffer.append(" (");
+        buffer.append(message);
+        buffer.append(").");
+        
+        return buffer.toString();
+    }
+
+    public FileBrowser getOwner() {
+        return owner;
+    }
+
+    public void setOwner(FileBrowser fileBrowser) {
+        this.owner = fileBrowser;
+    }
+}
