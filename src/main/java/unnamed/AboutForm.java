@@ -34,8 +34,8 @@ public class AboutForm
      * filled.
      */
     public AboutForm() {
-        super(Resources
-                .getText("about.label"));
+        super(AppResources
+                .getString("about.label"));
 
         try {
         	Font plain = Font.getFont(Font.FACE_PROPORTIONAL,
@@ -51,7 +51,7 @@ public class AboutForm
             
             append(new Spacer(this.getWidth(), 3));
             titleItem = new StringItem("",
-                    Resources.getText("application.title"));
+                    AppResources.getString("application.title"));
             titleItem.setLayout(subPanelLayout);
             titleItem.setFont(Font.getFont(Font.FACE_PROPORTIONAL,
                     Font.STYLE_BOLD, Font.SIZE_LARGE));
@@ -60,7 +60,7 @@ public class AboutForm
 
             append(new Spacer(this.getWidth(), 15));
             copyrightItem = new StringItem("",
-                    Resources.getText("copyright.msg"));
+                    AppResources.getString("copyright.msg"));
             copyrightItem.setLayout(subPanelValueLayout);
             copyrightItem.setFont(plain);
             append(copyrightItem);
@@ -69,21 +69,21 @@ public class AboutForm
             // The same field is reassigned further down, so it ends up holding the second email
             // item.
             emailItem = new StringItem("",
-                    Resources.getText("ion.email.emailaddress"), Item.HYPERLINK);
+                    AppResources.getString("ion.email.emailaddress"), Item.HYPERLINK);
             emailItem.setLayout(subPanelValueLayout);
             emailItem.setFont(plain);
             append(emailItem);
 
             append(new Spacer(this.getWidth(), 15));
             distributedItem = new StringItem("",
-                    Resources.getText("distributed.msg"));
+                    AppResources.getString("distributed.msg"));
             distributedItem.setLayout(subPanelValueLayout);
             distributedItem.setFont(plain);
             append(distributedItem);
 
             append(new Spacer(this.getWidth(), 5));
             emailItem = new StringItem("",
-                    Resources.getText("zesium.email.emailaddress"), Item.HYPERLINK);
+                    AppResources.getString("zesium.email.emailaddress"), Item.HYPERLINK);
             emailItem.setLayout(subPanelValueLayout);
             emailItem.setFont(plain);
             append(emailItem);
@@ -92,22 +92,22 @@ public class AboutForm
             append(new Spacer(this.getWidth(), 5));
             // Reuses the field, which ends up holding the version line.
             copyrightItem = new StringItem("",
-            Resources.getText("version.label")+" "+Resources.getAppProperty("MIDlet-Version"));
+            AppResources.getString("version.label")+" "+AppResources.getAppProperty("MIDlet-Version"));
             copyrightItem.setLayout(subPanelValueLayout);
             copyrightItem.setFont(plain);
             append(copyrightItem);
             
             append(new Spacer(this.getWidth(), 5));
             buildDateItem = new StringItem("",
-            Resources.getAppProperty("App-Build-Date"));
+            AppResources.getAppProperty("App-Build-Date"));
             buildDateItem.setLayout(subPanelValueLayout);
             buildDateItem.setFont(plain);
             append(buildDateItem);
 
             // Whatever command fires, the form returns to the previous screen.
-            backCommand = UiHelper.createCommand(
+            backCommand = CommandFactory.createCommand(
                     "back.label", Command.BACK, 1,
-                    Environment.defaultCommandMode);
+                    ' ');
 
             addCommand(backCommand);
 
@@ -120,6 +120,6 @@ public class AboutForm
 
     public void commandAction(Command com,
             Displayable dsp) {
-        ScreenManager.back();
+        ScreenManager.popScreen();
     }
 }

@@ -34,7 +34,7 @@ public class BrowserScreen extends NodeListScreen implements CommandListener {
     private static Command exitSystemCommand = new Command(AppResources.getString("exit.label"), Command.EXIT, 80);
     private static Command showLogCommand = new Command("Show Log", Command.OK, 90);
     
-    public HelpScreen info = null;
+    public HelpList info = null;
     
     public BrowserScreen(TreeNode root, String title) {
         super(root, title);
@@ -82,7 +82,7 @@ public class BrowserScreen extends NodeListScreen implements CommandListener {
         } else if (c == zipCommand) {
             showZipDialog(root.getChild(getSelectedIndex()));
         } else if (c == aboutCommand) {
-            ScreenManager.pushScreen(new AboutScreen());
+            ScreenManager.pushScreen(new AboutForm());
         } else if (c == helpCommand) {
             showHelp();
         } else if (c == deleteCommand) {
@@ -94,7 +94,7 @@ public class BrowserScreen extends NodeListScreen implements CommandListener {
     
     private void showHelp() {
         if (info == null) {
-            info = new HelpScreen();
+            info = new HelpList();
         }
         ScreenManager.pushScreen(info);
     }
@@ -109,7 +109,7 @@ public class BrowserScreen extends NodeListScreen implements CommandListener {
             if (isArchive(tn)) {
                 String path = ((FileNode)tn).getFolderPath();
                 String name = ((FileNode)tn).getName();                
-                ScreenManager.pushScreen(new ArchiveOpenScreen(AppResources.getString("opening.label"), path, name));          
+                ScreenManager.pushScreen(new WaitForm(AppResources.getString("opening.label"), path, name));          
             } else {
                 showFileInfo(tn);
             }
@@ -147,8 +147,8 @@ public class BrowserScreen extends NodeListScreen implements CommandListener {
                 FileNode fn = (FileNode)tn;
                 String path = fn.getFolderPath();
                 String name = fn.getName().toLowerCase();            
-                ZipFileDialog zipDialog = new ZipFileDialog(path, name);            
-                zipDialog.setBrowser(this);
+                ZipProgressForm zipDialog = new ZipProgressForm(path, name);            
+                zipDialog.setOwner(this);
                 ScreenManager.pushScreen(zipDialog);              
             } else {
                 // already an archive
@@ -196,7 +196,7 @@ public class BrowserScreen extends NodeListScreen implements CommandListener {
          // midlet, which must implement ActionTarget.
          ScreenManager.pushScreen(new ConfirmAlert(AppResources.getString("exit.label"), AppResources.getString("are.you.sure.msg"), null, AlertType.CONFIRMATION, "yes.label", "no.label") {
             public void onPositive() {
-                ((ActionTarget)ScreenManager.getMidlet()).exitApplication();
+                ((ActionTarget)ScreenManager.getMidlet()).quit();
             }
 
             public void onNegative() {

@@ -12,14 +12,14 @@ import javax.microedition.io.StreamConnection;
  */
 public class ConnectionInputStream extends InputStream {
 	private InputStream source = null;
-	private StreamBuffer buffered = null;
+	private WrappedInputStream buffered = null;
 	private InputConnection connection;
 	private InputStream input;
 
 	public ConnectionInputStream(String path) throws IOException, StreamException {
 		// The cast needs the opened connection to be a StreamConnection.
 		connection = (StreamConnection)Connector.open(path, Connector.READ_WRITE);
-		input = new InputWrapper(connection.openInputStream());
+		input = new WrappedInputStream(connection.openInputStream());
 	}
 	
 	public int read() throws IOException {

@@ -4,7 +4,7 @@ package unnamed;
  * Passes the superclass a value of 64 KiB.
  */
 public class DefaultService
-extends ServiceBase {
+extends FixedBuffer {
 
 	/**
 	 * Constructor

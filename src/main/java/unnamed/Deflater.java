@@ -4,7 +4,7 @@ package unnamed;
  * Low level compression engine for deflate algorithm which uses a 32k padded
  * sliding window.
  */
-public class Deflater implements DeflaterConstants {
+public class Deflater implements DeflateConfig {
 
     private static Logger log = Logger.getLogger(Deflater.class);
 
@@ -25,7 +25,7 @@ public class Deflater implements DeflaterConstants {
     private short[] prev;
 
     /**
-     * Per-level tuning values are taken from the DeflaterConstants tables. Strategy 2 disables
+     * Per-level tuning values are taken from the DeflateConfig tables. Strategy 2 disables
      * matching (Huffman only), and strategy 1 drops short matches in slow mode.
      */
     private int strategy, max_chain, max_lazy, niceLength, goodLength;
@@ -35,7 +35,7 @@ public class Deflater implements DeflaterConstants {
     /** The total bytes of input read. */
     private int bytesRead;
 
-    private Buffer64k source;
+    private Buffer64K source;
     
     private HuffmanBlockWriter blockWriter;
 
@@ -78,7 +78,7 @@ public class Deflater implements DeflaterConstants {
 
     private Adler32Checksum checksum;
 
-    public Deflater(Buffer64k source) {
+    public Deflater(Buffer64K source) {
         this.source = source;
         blockWriter = new HuffmanBlockWriter(source);
         checksum = new Adler32Checksum();
@@ -144,14 +144,14 @@ public class Deflater implements DeflaterConstants {
      * @param lvl the new compression level.
      */
     public void setLevel(int lvl) {
-        goodLength = DeflaterConstants.GOOD_LENGTH[lvl];
-        max_lazy = DeflaterConstants.MAX_LAZY[lvl];
-        niceLength = DeflaterConstants.NICE_LENGTH[lvl];
-        max_chain = DeflaterConstants.MAX_CHAIN[lvl];
+        goodLength = DeflateConfig.goodLength[lvl];
+        max_lazy = DeflateConfig.maxLazyMatches[lvl];
+        niceLength = DeflateConfig.niceLength[lvl];
+        max_chain = DeflateConfig.maxChainLength[lvl];
         
         // On a change of compression function, pending data is flushed first, so the new function
         // starts at a block boundary.
-        if (DeflaterConstants.COMPR_FUNC[lvl] != state) {
+        if (DeflateConfig.compressionFunction[lvl] != state) {
             /* Flush the last buffer, so that comp[level] will fit into the current buffer. */
             switch (state) {
                 case 0: // stored
@@ -185,7 +185,7 @@ public class Deflater implements DeflaterConstants {
                     matchLength = 2;
                 break;
             }
-            state = DeflaterConstants.COMPR_FUNC[lvl];
+            state = DeflateConfig.compressionFunction[lvl];
         }
     }
 
@@ -392,7 +392,7 @@ public class Deflater implements DeflaterConstants {
         int storedLength = pos - blockStart;
 
         // Wait for more data unless a block must be written now
-        if (storedLength < DeflaterConstants.MAX_BLOCK_SIZE &&
+        if (storedLength < DeflateConfig.MAX_STORED_BLOCK &&
             (blockStart >= 32768 || storedLength < 32506) &&
             !flush) { 
             return true;
@@ -402,8 +402,8 @@ public class Deflater implements DeflaterConstants {
 
         // Capped at the maximum block size. The rest follows in a later call, so this block cannot
         // be the final one.
-        if (storedLength > DeflaterConstants.MAX_BLOCK_SIZE) {
-            storedLength = DeflaterConstants.MAX_BLOCK_SIZE;
+        if (storedLength > DeflateConfig.MAX_STORED_BLOCK) {
+            storedLength = DeflateConfig.MAX_STORED_BLOCK;
             eof = false;
         }
 
@@ -622,7 +622,7 @@ public class Deflater implements DeflaterConstants {
                 break;
             
                 default:
-                    // state only takes values from COMPR_FUNC via setLevel. Any other value
+                    // state only takes compressionFunction values via setLevel. Any other value
                     // throws.
                     throw new DeflaterStateException();
             }

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Displayable;
  * A simple sample of code that displays a single List
  * component containing the contents of the file system.
  */
-public class FileBrowser extends FileListScreen implements CommandListener {
+public class FileBrowser extends NodeListScreen implements CommandListener {
 
     /**
      * Shared by every instance; it is never used in the code shown.
@@ -22,71 +22,71 @@ public class FileBrowser extends FileListScreen implements CommandListener {
      * delete a file.
      */
     private static Alert deleteFailedAlert = new MessageAlert(
-            Resources.getText("unable.to.delete.msg"), 3000);
+            AppResources.getString("unable.to.delete.msg"), 3000);
 
     /**
      * Shown by confirmDelete when the selected folder still has entries.
      */
     private static Alert notEmptyAlert = new MessageAlert(
-            Resources.getText("not.empty.msg"), 3000);
+            AppResources.getString("not.empty.msg"), 3000);
 
     /**
      * Installed as the select command, so choosing a list item fires it.
      */
-    private static Command openCommand = UiHelper.createCommand("open.label",
-            Command.OK, 10, Environment.defaultCommandMode);
+    private static Command openCommand = CommandFactory.createCommand("open.label",
+            Command.OK, 10, ' ');
 
-    private static Command backCommand = new Command(Resources
-            .getText("back.label"), Command.BACK, 20);
+    private static Command backCommand = new Command(AppResources
+            .getString("back.label"), Command.BACK, 20);
 
-    private static Command fileInfoCommand = new Command(Resources
-            .getText("fileinfo.label"), Command.SCREEN, 30);
+    private static Command fileInfoCommand = new Command(AppResources
+            .getString("fileinfo.label"), Command.SCREEN, 30);
 
-    private static Command unzipAllCommand = new Command(Resources
-            .getText("unzip.all.label"), Command.SCREEN, 40);
+    private static Command unzipAllCommand = new Command(AppResources
+            .getString("unzip.all.label"), Command.SCREEN, 40);
 
-    private static Command zipCommand = new Command(Resources.
-            getText("zip.file.label"), Command.SCREEN, 50);
+    private static Command zipCommand = new Command(AppResources.
+            getString("zip.file.label"), Command.SCREEN, 50);
 
-    private static Command deleteCommand = new Command(Resources
-            .getText("delete.label"), Command.SCREEN, 60);
+    private static Command deleteCommand = new Command(AppResources
+            .getString("delete.label"), Command.SCREEN, 60);
 
-    private static Command helpCommand = new Command(Resources
-            .getText("help.label"), Command.HELP, 65);
+    private static Command helpCommand = new Command(AppResources
+            .getString("help.label"), Command.HELP, 65);
 
-    private static Command aboutCommand = new Command(Resources
-            .getText("about.label"), Command.SCREEN, 70);
+    private static Command aboutCommand = new Command(AppResources
+            .getString("about.label"), Command.SCREEN, 70);
 
     /**
      * The Command used for exiting the program.
      */
-    private static Command exitCommand = new Command(Resources
-            .getText("exit.label"), Command.SCREEN, 80);
+    private static Command exitCommand = new Command(AppResources
+            .getString("exit.label"), Command.SCREEN, 80);
 
     /**
      * Same label as exitCommand, but typed EXIT so it is only present while the root folder is
      * shown.
      */
-    private static Command exitRootCommand = new Command(Resources
-            .getText("exit.label"), Command.EXIT, 80);
+    private static Command exitRootCommand = new Command(AppResources
+            .getString("exit.label"), Command.EXIT, 80);
 
-    public HelpScreen helpScreen = null;
+    public HelpList helpScreen = null;
 
     /**
      * Creates a new instance of FileBrowser.
      * @param prevContext The context to display.
      * @param title A String to display as a title.
      */
-    public FileBrowser(WindowHandle prevContext, String title) {
+    public FileBrowser(TreeNode prevContext, String title) {
         // The superclass gets the context first; commands are added afterwards.
         super(prevContext, title);
 
-        this.context = prevContext;
+        this.root = prevContext;
         addCommand(unzipAllCommand);
         addCommand(fileInfoCommand);
         addCommand(helpCommand);
         // At the root there is nowhere to go back to, so only the EXIT-typed command is offered.
-        if (this.context.getParent() == null) {
+        if (this.root.getParent() == null) {
             addCommand(exitRootCommand);
         } else {
             addCommand(exitCommand);
@@ -98,10 +98,10 @@ public class FileBrowser extends FileListScreen implements CommandListener {
         setSelectCommand(openCommand);
         setCommandListener(this);
 
-        UiHelper.setIcon(this, Resources.zipIcon);
+        CommandFactory.setTitleImage(this, AppResources.zipIcon);
 
         // Fills the list once every command is in place.
-        refreshList();
+        refresh();
     }
 
     /**
@@ -119,21 +119,21 @@ public class FileBrowser extends FileListScreen implements CommandListener {
             if (command == fileInfoCommand) {
                 // The index is read when the command fires, so the action applies to the
                 // highlighted entry.
-                showFileInfo(context.getChild(getSelectedIndex()));
+                showFileInfo(root.getChild(getSelectedIndex()));
             } else if (command == backCommand) {
-                openFolder(context.getParent());
+                openFolder(root.getParent());
             } else if (command == openCommand) {
-                openFile(context.getChild(getSelectedIndex()));
+                openFile(root.getChild(getSelectedIndex()));
             } else if (command == unzipAllCommand) {
-                confirmUnzipAll(context.getChild(getSelectedIndex()));
+                confirmUnzipAll(root.getChild(getSelectedIndex()));
             } else if (command == zipCommand) {
-                showZipInfo(context.getChild(getSelectedIndex()));
+                showZipInfo(root.getChild(getSelectedIndex()));
             } else if (command == aboutCommand) {
-                ScreenManager.show(new AboutForm());
+                ScreenManager.pushScreen(new AboutForm());
             } else if (command == helpCommand) {
                 showHelp();
             } else if (command == deleteCommand) {
-                confirmDelete(context.getChild(getSelectedIndex()));
+                confirmDelete(root.getChild(getSelectedIndex()));
             }
         }
     }
@@ -143,32 +143,32 @@ public class FileBrowser extends FileListScreen implements CommandListener {
      */
     private void showHelp() {
         if (helpScreen == null) {
-            helpScreen = new HelpScreen();
+            helpScreen = new HelpList();
         }
-        ScreenManager.show(helpScreen);
+        ScreenManager.pushScreen(helpScreen);
     }
 
     /**
      * Opens the selected item: enters a folder, opens a zip or jar
      * archive, or shows information about any other file.
-     * @param item The WindowHandle to open
+     * @param item The TreeNode to open
      */
-    private void openFile(WindowHandle item) {
-        if (!item.isFile()) {
+    private void openFile(TreeNode item) {
+        if (!item.isFolder()) {
             // The parent entry leads up one level; once the top is reached, the commands switch
             // back to the root set.
-            if (item instanceof ParentFolderEntry) {
-                WindowHandle root = context.getParent();
+            if (item instanceof FolderListItem) {
+                TreeNode root = this.root.getParent();
                 if (root.getParent() == null) {
                     addCommand(exitRootCommand);
                     removeCommand(exitCommand);
                     removeCommand(backCommand);
                 }
-                this.showFolder(root);
+                this.populate(root);
             } else {
                 // Entering any subfolder means back and exit must be offered instead of the root
                 // exit.
-                this.showFolder(item);
+                this.populate(item);
                 addCommand(backCommand);
                 addCommand(exitCommand);
                 removeCommand(exitRootCommand);
@@ -176,11 +176,11 @@ public class FileBrowser extends FileListScreen implements CommandListener {
         } else {
             // Archives are opened as a list of their contents; any other file only shows its info.
             if (isZipOrJar(item)) {
-                FileEntry fi =
-                        (FileEntry) item;
+                FileNode fi =
+                        (FileNode) item;
 
-                ScreenManager.show(new ZipContentScreen(
-                        Resources.getText("opening.label"), fi.getDirectory(),
+                ScreenManager.pushScreen(new WaitForm(
+                        AppResources.getString("opening.label"), fi.getFolderPath(),
                         fi.getName()));
             } else {
                 showFileInfo(item);
@@ -191,64 +191,64 @@ public class FileBrowser extends FileListScreen implements CommandListener {
     /**
      * Packs a single non-archive file; folders and existing archives are refused with a message.
      */
-    private void showZipInfo(WindowHandle item) {
-        if (!item.isFile()) {
+    private void showZipInfo(TreeNode item) {
+        if (!item.isFolder()) {
             //not supported for folders
-            ScreenManager.show(new MessageAlert(Resources
-                    .getText("notApplicable.label"), Alert.FOREVER));
+            ScreenManager.pushScreen(new MessageAlert(AppResources
+                    .getString("notApplicable.label"), Alert.FOREVER));
             return;
         }
 
         if (isZipOrJar(item)) {
             //already an archive
-            ScreenManager.show(new MessageAlert(Resources
-                    .getText("zipFileValid.label"), Alert.FOREVER));
+            ScreenManager.pushScreen(new MessageAlert(AppResources
+                    .getString("zipFileValid.label"), Alert.FOREVER));
             return;
         }
 
-        FileEntry fi = (FileEntry) item;
+        FileNode fi = (FileNode) item;
 
-        String directory = fi.getDirectory();
+        String directory = fi.getFolderPath();
         // The file name is lowercased before the form gets it.
         String file = fi.getName().toLowerCase();
-        ZipFileForm zf = new ZipFileForm(directory, file);
-        zf.setParentScreen(this);
-        ScreenManager.show(zf);
+        ZipProgressForm zf = new ZipProgressForm(directory, file);
+        zf.setOwner(this);
+        ScreenManager.pushScreen(zf);
     }
 
     /**
      * Asks before unpacking a whole archive; folders and non-archive files are refused with a
      * message.
      */
-    private void confirmUnzipAll(WindowHandle item) {
-        if (!item.isFile()) {
+    private void confirmUnzipAll(TreeNode item) {
+        if (!item.isFolder()) {
             //not supported for folders
-            ScreenManager.show(new MessageAlert(Resources
-                    .getText("notApplicable.label"), Alert.FOREVER));
+            ScreenManager.pushScreen(new MessageAlert(AppResources
+                    .getString("notApplicable.label"), Alert.FOREVER));
             return;
         }
 
         if (!isZipOrJar(item)) {
             //only archives can be unzipped
-            ScreenManager.show(new MessageAlert(Resources
-                    .getText("unzipAllValid.label"), Alert.FOREVER));
+            ScreenManager.pushScreen(new MessageAlert(AppResources
+                    .getString("unzipAllValid.label"), Alert.FOREVER));
             return;
         }
-        FileEntry fi = (FileEntry) item;
+        FileNode fi = (FileNode) item;
 
-        String directory = fi.getDirectory();
+        String directory = fi.getFolderPath();
         String file = fi.getName().toLowerCase();
 
         //confirm unzipping
-        ScreenManager.show(new UnzipAllForm(Resources
-                .getText("unzipAllFiles"), directory, file));
+        ScreenManager.pushScreen(new ProgressForm(AppResources
+                .getString("unzipAllFiles"), directory, file));
     }
 
     /**
-     * Enters into another FileConnection context.
+     * Enters into another FileConnection root.
      * @param item The FileConnection to de-reference.
      */
-    private void openFolder(WindowHandle item) {
+    private void openFolder(TreeNode item) {
 
         // A null parent means the top has been passed, so leaving goes through the exit prompt.
         if (item == null) {
@@ -262,7 +262,7 @@ public class FileBrowser extends FileListScreen implements CommandListener {
                 removeCommand(exitCommand);
                 removeCommand(backCommand);
             }
-            this.showFolder(item);
+            this.populate(item);
         }
     }
 
@@ -273,17 +273,17 @@ public class FileBrowser extends FileListScreen implements CommandListener {
     private void confirmExit() {
         // Exit happens only after the user says yes; no closes the alert and leaves the browser as
         // it was.
-        ScreenManager.show(new ConfirmAlert(
-                Resources.getText("exit.label"),
-                Resources.getText("are.you.sure.msg"), null,
+        ScreenManager.pushScreen(new ConfirmAlert(
+                AppResources.getString("exit.label"),
+                AppResources.getString("are.you.sure.msg"), null,
                 AlertType.CONFIRMATION, "yes.label", "no.label") {
-            public void onYes() {
-                ((AppMidlet) ScreenManager.getMidlet())
-                        .exitApp();
+            public void onPositive() {
+                ((ActionTarget) ScreenManager.getMidlet())
+                        .quit();
             }
 
-            public void onNo() {
-                ScreenManager.back();
+            public void onNegative() {
+                ScreenManager.popScreen();
             }
         });
     }
@@ -291,26 +291,26 @@ public class FileBrowser extends FileListScreen implements CommandListener {
     /**
      * Retrieves specific information for the FileConnection
      * and displays that in a Form.
-     * @param item The WindowHandle to show information about.
+     * @param item The TreeNode to show information about.
      */
-    private void showFileInfo(WindowHandle item) {
+    private void showFileInfo(TreeNode item) {
         // Folders and files both give their path, but through different entry types.
         String info = null;
-        if (!item.isFile()) {
-            info = ((FolderEntry) item).getPath();
+        if (!item.isFolder()) {
+            info = ((ZipNode) item).getFullPath();
         } else {
-            info = ((FileEntry) item).getPath();
+            info = ((FileNode) item).getFullPath();
         }
-        ScreenManager.show(new InfoForm(
-                Resources.getText("fileinfo.label"), info));
+        ScreenManager.pushScreen(new FileInfoForm(
+                AppResources.getString("fileinfo.label"), info));
     }
 
     /**
      * Confirms whether or not the user wants to continue
      * with deletion of the file.
-     * @param item The WindowHandle to consider.
+     * @param item The TreeNode to consider.
      */
-    private void confirmDelete(WindowHandle item) {
+    private void confirmDelete(TreeNode item) {
         String messagePrelude = null;
         String aux = null;
 
@@ -318,64 +318,64 @@ public class FileBrowser extends FileListScreen implements CommandListener {
         //first test if it is a file 
         //and get information separately
         //------------------------------
-        if (item.isFile()) {
-            // The path is sent to FileOperations to check and carry out the delete.
-            aux = ((FileEntry) item).getPath();
-        } else if (item instanceof ParentFolderEntry) {
+        if (item.isFolder()) {
+            // The path is sent to FileUtil to check and carry out the delete.
+            aux = ((FileNode) item).getFullPath();
+        } else if (item instanceof FolderListItem) {
             //the parent folder entry cannot be deleted
-            ScreenManager.show(deleteFailedAlert);
+            ScreenManager.pushScreen(deleteFailedAlert);
             return;
         } else {
-            aux = ((FolderEntry) item).getPath();
+            aux = ((ZipNode) item).getFullPath();
         }
 
         //----------------------------
         //check whether the entry can be deleted
         //----------------------------
-        final int isdir = FileOperations.checkDelete(aux);
+        final int isdir = FileUtil.checkFileStatus(aux);
         //create and show alert
 
         switch (isdir) {
             // can be deleted
             case 10 : {
-                // The path travels as the alert's data, so onYes deletes the entry that was
+                // The path travels as the alert's result, so onPositive deletes the entry that was
                 // confirmed.
                 final ConfirmAlert deleteConfirmAlert =
                         new ConfirmAlert(
-                                Resources.getText("confirm.title"),
-                                Resources.getText("delete.msg"), null,
+                                AppResources.getString("confirm.title"),
+                                AppResources.getString("delete.msg"), null,
                                 AlertType.CONFIRMATION, "yes.label", "no.label") {
-                            public void onYes() {
+                            public void onPositive() {
                                 // The list is refreshed only when the delete succeeds; on failure
                                 // the alert closes first and the error is shown after.
-                                if (FileOperations.delete(data)) {
-                                    refreshList();
-                                    ScreenManager.back();
+                                if (FileUtil.deleteFile(result)) {
+                                    refresh();
+                                    ScreenManager.popScreen();
                                 } else {
-                                    ScreenManager.back();
-                                    ScreenManager.show(getDeleteAlert());
+                                    ScreenManager.popScreen();
+                                    ScreenManager.pushScreen(getDeleteAlert());
                                 }
                             }
 
-                            public void onNo() {
-                                ScreenManager.back();
+                            public void onNegative() {
+                                ScreenManager.popScreen();
                             }
                         };
                 // Must be set before the alert is shown, because onYes reads it.
-                deleteConfirmAlert.setData(aux);
-                ScreenManager.show(deleteConfirmAlert);
+                deleteConfirmAlert.setResult(aux);
+                ScreenManager.pushScreen(deleteConfirmAlert);
                 break;
             }
             // folder is not empty
             case 11 : {
-                ScreenManager.show(notEmptyAlert);
+                ScreenManager.pushScreen(notEmptyAlert);
                 break;
             }
             // deletion not possible
             case 12 :
             // Both of these codes end in the same failure alert.
             case 14 : {
-                ScreenManager.show(deleteFailedAlert);
+                ScreenManager.pushScreen(deleteFailedAlert);
                 break;
             }
             default : {
@@ -385,10 +385,10 @@ public class FileBrowser extends FileListScreen implements CommandListener {
         }
     }
 
-    private boolean isZipOrJar(WindowHandle item) {
+    private boolean isZipOrJar(TreeNode item) {
         String text = item.getName().toLowerCase();
         // The extension test ignores case, so ".ZIP" and ".Jar" also count.
-        return (item.isFile())
+        return (item.isFolder())
                 && (text.endsWith(".zip") || text.endsWith(".jar"));
     }
 

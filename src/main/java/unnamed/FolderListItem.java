@@ -4,7 +4,15 @@ import javax.microedition.lcdui.Image;
 
 public class FolderListItem extends ZipNode {
 
-	private static Image folderIcon = AppResources.loadImage("App-UP-Folder-Icon");
+	private static Image folderIcon = AppResources.getImage("App-UP-Folder-Icon");
+
+	/***
+	 * Creates the up entry shown first in the listing of parent
+	 * @param parent the folder being listed
+	 */
+	public FolderListItem(ZipNode parent) {
+		super("", parent);
+	}
 
 	/***
 	 * Returns icon for folder node

@@ -18,22 +18,22 @@ public class HelpList extends List implements CommandListener {
     
     private static Logger log = Logger.getLogger(HelpList.class);
 
-    private static Image helpIcon = Messages.getImage("App-Help-Icon");
+    private static Image helpIcon = AppResources.getImage("App-Help-Icon");
     private static Font helpFont = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
-    public Command openCommand = UiHelper.createCommand("open.label", 
+    public Command openCommand = CommandFactory.createCommand("open.label", 
             Command.OK,
             4,
-            Environment.positiveHint);
+            ' ');
 
-    public Command backCommand = new Command(Messages.get("back.label"), 
+    public Command backCommand = new Command(AppResources.getString("back.label"), 
             Command.BACK, 
             55);
 
     public HelpList() {
-        super(Messages.get("help.label"), List.IMPLICIT);
+        super(AppResources.getString("help.label"), List.IMPLICIT);
 
-        UiHelper.decorate(this, Resources.zipIcon);
+        CommandFactory.setTitleImage(this, AppResources.zipIcon);
 
         // No upper bound. The loop stops at the first index without a title, so titles must be
         // numbered from 0 without gaps.
@@ -56,10 +56,10 @@ public class HelpList extends List implements CommandListener {
     public void commandAction(Command command, Displayable displayable) {
 
         if (command == backCommand) {
-            Navigator.back();
+            ScreenManager.popScreen();
         } else if (command == openCommand) {
             // List positions equal the key suffixes, because titles were appended in index order.
-            Navigator.show(new HelpTopicForm(this.getSelectedIndex()));
+            ScreenManager.pushScreen(new HelpTopicForm(this.getSelectedIndex()));
         }
     }
     
@@ -67,7 +67,7 @@ public class HelpList extends List implements CommandListener {
         StringBuffer buffer = new StringBuffer("help.title.");
         buffer.append(index);
 
-        return Messages.getOrDefault(buffer.toString(), "!!!UNKNOWN_MESSAGE!!!");
+        return AppResources.getOrDefault(buffer.toString(), "!!!UNKNOWN_MESSAGE!!!");
     }
 
     public static Font getFont() {
@@ -82,15 +82,15 @@ public class HelpList extends List implements CommandListener {
         
         
         public HelpTopicForm(int index) {
-            super(Messages.get("help.label"));
+            super(AppResources.getString("help.label"));
             
-            UiHelper.decorate(this, Resources.zipIcon);
+            CommandFactory.setTitleImage(this, AppResources.zipIcon);
             
-            this.addCommand(UiHelper.createCommand(
+            this.addCommand(CommandFactory.createCommand(
                     "back.label", 
                     Command.BACK, 
                     1,
-                    Environment.negativeHint));
+                    ' '));
             
             setCommandListener(this);
 
@@ -98,14 +98,14 @@ public class HelpList extends List implements CommandListener {
         }
 
         public void commandAction(Command command, Displayable displayable) {
-            Navigator.back();
+            ScreenManager.popScreen();
         }
 
         private void showMessage(int index) {
 
             StringBuffer buffer = new StringBuffer("help.messages.");
             buffer.append(index);
-            String messages = Messages.getOrDefault(buffer.toString(), "!!!UNKNOWN_MESSAGE!!!");
+            String messages = AppResources.getOrDefault(buffer.toString(), "!!!UNKNOWN_MESSAGE!!!");
             
             // A missing key leaves the form empty.
             if (messages != "!!!UNKNOWN_MESSAGE!!!") {

@@ -32,7 +32,7 @@ public class HuffmanTree {
 			for (i = 0; i < DIST_NUM; i++)
 				codeLength[i] = 5;
 			fixedDistanceTree = new HuffmanTree(codeLength);
-		} catch (ZipFormatException e) {
+		} catch (StreamException2 e) {
 			// The lengths are constant, so a format error here cannot come from input.
 			throw new ZipInternalError("InflaterHuffmanTree: static tree length illegal");
 		}
@@ -48,7 +48,7 @@ public class HuffmanTree {
 	 * @exception if
 	 *                the given array does not represent a valid Huffman tree.
 	 */
-	public HuffmanTree(byte[] codeLengths) throws ZipFormatException {
+	public HuffmanTree(byte[] codeLengths) throws StreamException2 {
 		build(codeLengths);
 	}
 
@@ -62,7 +62,7 @@ public class HuffmanTree {
 	 * @exception if
 	 *                the given array does not represent a valid Huffman tree.
 	 */
-	private void build(byte[] codeLengths) throws ZipFormatException {
+	private void build(byte[] codeLengths) throws StreamException2 {
 		/** Count number of codes for each code length */
 		int[] blCount = new int[BITLEN_NUM];
 		for (int i = 0; i < codeLengths.length; i++) {
@@ -98,7 +98,7 @@ public class HuffmanTree {
 		// The lengths must fill the code space exactly, so over- and under-subscribed sets are
 		// rejected. All-zero lengths leave code at 0 and fail here.
 		if (code != 65536)
-			throw new ZipFormatException("Code lengths don't add up properly.");
+			throw new StreamException2("Code lengths don't add up properly.");
 
 		/*
 		 * treeSize contains number of table entries. Allocate the table.
@@ -167,7 +167,7 @@ public class HuffmanTree {
 	 * @return the next symbol, or -1 if not enough input is available.
 	 * @exception  if the input is not valid
 	 */
-	public int decodeSymbol(InputBitStream input) throws ZipFormatException {
+	public int decodeSymbol(InputBitStream input) throws StreamException2 {
 		int lookahead, symbol;
 		if ((lookahead = input.peekBits(9)) >= 0) {
 			if ((symbol = table[lookahead]) >= 0) {

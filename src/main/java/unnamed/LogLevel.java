@@ -29,6 +29,15 @@ public class LogLevel {
      * Turn off logging.
      */
     public static final LogLevel OFF = new LogLevel(-1, "OFF");
+
+    /** Debug messages are logged at the most detailed level. */
+    public static final LogLevel DEBUG = FINE;
+
+    /** The root logger's threshold before the MIDlet sets its own. */
+    public static final LogLevel DEFAULT = INFO;
+
+    /** The root logger's threshold once the MIDlet has started. */
+    public static final LogLevel ROOT_THRESHOLD = WARNING;
     
     private int value;
     

@@ -23,7 +23,7 @@ public class PathNames {
                 unzipPath = "unzipped";
             }
 
-            unzipPath = Environment.getBasePath()
+            unzipPath = Paths.getRootPath()
                     + unzipPath + "/";
         }
         return unzipPath;
@@ -38,7 +38,7 @@ public class PathNames {
             if (zipPath == null) {
                 zipPath = "zipped";
             }
-            zipPath = Environment.getBasePath() + zipPath
+            zipPath = Paths.getRootPath() + zipPath
                     + "/";
         }
         return zipPath;

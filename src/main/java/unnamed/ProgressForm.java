@@ -122,7 +122,7 @@ public class ProgressForm extends Form implements CommandListener, Task, EventSi
 	/***
 	 * Prepares unzip process start: counts zip entries and starts the task
 	 */
-	public void prepareTask() {
+	public void startTask() {
 		// totalCount stays -1 in the status line until counting finishes.
 		totalCount = task.countEntries("");
 		task.start("", true);
@@ -142,11 +142,11 @@ public class ProgressForm extends Form implements CommandListener, Task, EventSi
 	 * @param event
 	 */
 	public void onEvent(EventSource source, Event event) {
-		// Once cancelled, all events are dropped, including EndOfArchiveEvent, and the form stays
+		// Once cancelled, all events are dropped, including FinishedEvent, and the form stays
 		// registered.
 		if (!cancelled) {
-			if (event instanceof ProgressTracker) {
-				final ProgressTracker eventPercent = (ProgressTracker) event;
+			if (event instanceof ProgressEvent) {
+				final ProgressEvent eventPercent = (ProgressEvent) event;
 				percentItem.setText(new StringBuffer(String.valueOf(eventPercent.getPercent())).append(" %").toString());
 				progressGauge.setValue(eventPercent.getPercent());
 				statusItem.setText(new StringBuffer(AppResources.getString("processing.label")).append(" ")
@@ -154,9 +154,9 @@ public class ProgressForm extends Form implements CommandListener, Task, EventSi
 						.append(totalCount).toString());
 			} else if (event instanceof CountEvent) {
 				final CountEvent eventCount = (CountEvent) event;
-				// The count is only stored here. It appears with the next ProgressTracker event.
+				// The count is only stored here. It appears with the next ProgressEvent.
 				this.processedCount = eventCount.getValue();
-			} else if (event instanceof EndOfArchiveEvent) {
+			} else if (event instanceof FinishedEvent) {
 				/** Displaying information about end of archive */
 				removeCommand(cancelCommand);
 				addCommand(closeCommand);
@@ -166,9 +166,9 @@ public class ProgressForm extends Form implements CommandListener, Task, EventSi
 				// The form unregisters after the end of the archive, so later events no longer
 				// reach it.
 				task.removeListener(this);
-			} else if (event instanceof FileReadyEvent) {
-				final FileReadyEvent fileReadyEvent = (FileReadyEvent) event;
-				if (fileReadyEvent.shouldSkip()) {
+			} else if (event instanceof ConfirmEvent) {
+				final ConfirmEvent fileReadyEvent = (ConfirmEvent) event;
+				if (fileReadyEvent.isConfirmed()) {
 					// State 3 is set when the event asks to skip or the user answers no. State 2
 					// is set on yes.
 					task.setState(3);
@@ -176,7 +176,7 @@ public class ProgressForm extends Form implements CommandListener, Task, EventSi
 				} else {
 					ScreenManager.pushScreen(new ConfirmAlert(
 							AppResources.getString("confirm.label"),
-							buildOverwriteMessage(fileReadyEvent.getFileName()),
+							buildOverwriteMessage(fileReadyEvent.getMessage()),
 							null, AlertType.CONFIRMATION, "yes.label", "no.label") {
 						public void onPositive() {
 							ScreenManager.popScreen();
@@ -197,11 +197,11 @@ public class ProgressForm extends Form implements CommandListener, Task, EventSi
 				// Retry resumes the task with state 1 on a new thread.
 				task.setState(1);
 				new Thread(task).start();
-			} else if (event instanceof FailureEvent) {
-				final FailureEvent errorEvent = (FailureEvent) event;
+			} else if (event instanceof MessageEvent) {
+				final MessageEvent errorEvent = (MessageEvent) event;
 				ScreenManager.pushScreen(new MessageAlert(
 						AppResources.getString("error.label"),
-						buildErrorMessage(errorEvent.getDetail()), -2,
+						buildErrorMessage(errorEvent.getMessage()), -2,
 						AlertType.ERROR) {
 					public void commandAction(Command c, Displayable d) {
 						ScreenManager.resetScreens();

@@ -10,7 +10,7 @@ import javax.microedition.io.StreamConnection;
 public class ResourceInputStream extends InputStream {
     
     private InputStream unusedStream = null;
-    private StreamFilter filter = null;
+    private WrappedInputStream filter = null;
     private InputConnection connection;
     private InputStream stream;
     
@@ -18,7 +18,7 @@ public class ResourceInputStream extends InputStream {
         // The connection must be a StreamConnection or the cast throws ClassCastException. It is
         // opened READ_WRITE even though this class only reads.
         connection = (StreamConnection)Connector.open(name, Connector.READ_WRITE);
-        stream = new InputStreamWrapper(connection.openInputStream());        
+        stream = new WrappedInputStream(connection.openInputStream());        
     }
     
     public int read() throws IOException {

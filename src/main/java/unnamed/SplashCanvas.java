@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
 
 /**
  * Plays the frames, then switches to the next screen once the animation is done and a
- * ScreenReadyEvent has arrived. Whichever of the two happens second calls finish.
+ * ScreenEvent has arrived. Whichever of the two happens second calls finish.
  */
 public class SplashCanvas extends Canvas implements Runnable, EventSink {
 
@@ -23,9 +23,9 @@ public class SplashCanvas extends Canvas implements Runnable, EventSink {
     private boolean ready = false;
     private boolean done = false;
     private Displayable nextScreen = null;
-    private AnimationFrame[] frames;
+    private SplashEntry[] frames;
     
-    public SplashCanvas(AnimationFrame[] frames) {
+    public SplashCanvas(SplashEntry[] frames) {
         setFullScreenMode(true);
 
         // Read after full-screen mode is set so the background fill covers the whole display.
@@ -109,8 +109,8 @@ public class SplashCanvas extends Canvas implements Runnable, EventSink {
     }
     
     public void onEvent(EventSource s, Event e) {
-        if (e instanceof ScreenReadyEvent) {
-            ScreenReadyEvent oe = (ScreenReadyEvent)e;
+        if (e instanceof ScreenEvent) {
+            ScreenEvent oe = (ScreenEvent)e;
             nextScreen = oe.getScreen();            
             ready = true;
             if (done) {
@@ -133,7 +133,7 @@ public class SplashCanvas extends Canvas implements Runnable, EventSink {
 
     public void keyPressed(int keyCode) {
         // -7 is the key code handled as back. Before the next screen is ready it only marks done,
-        // so finish runs when ScreenReadyEvent arrives.
+        // so finish runs when ScreenEvent arrives.
         if (keyCode == -7) {
             // as soon as back is pressed - stop animation
             if (ready) {

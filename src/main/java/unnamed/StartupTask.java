@@ -28,7 +28,7 @@ public class StartupTask extends EventDispatcher implements Runnable {
 				rootFolder = RootFolder.getInstance();
 			}
 			BrowserScreen browserScreen = new BrowserScreen(rootFolder, AppResources.getString("application.title"));
-			fireEvent(new ShowScreenEvent(browserScreen));
+			fireEvent(new ScreenEvent(browserScreen));
 			stateIndex = 1;
 		}
 	}

@@ -11,9 +11,9 @@ public abstract class TreeList extends List {
 
     private static Logger log = Logger.getLogger(TreeList.class);
 
-    public WindowHandle rootNode = null;
+    public TreeNode rootNode = null;
 
-    public TreeList(WindowHandle root, String title) {
+    public TreeList(TreeNode root, String title) {
         super(title, List.IMPLICIT);
 
         // A root is required; refresh and populate start from it.
@@ -28,20 +28,20 @@ public abstract class TreeList extends List {
         populate(rootNode);
     }
 
-    public void populate(WindowHandle root) throws ClassCastException {
+    public void populate(TreeNode root) throws ClassCastException {
         // For null or a leaf, the list and rootNode stay unchanged.
-        if (root == null || root.isLeaf()) {
+        if (root == null || root.isFolder()) {
             return;
         }
 
-        Enumeration children = root.children();
+        Enumeration children = root.getChildren();
 
-        WindowHandle child;
+        TreeNode child;
         deleteAll();
         
         while (children.hasMoreElements()) {
-            child = (WindowHandle) children.nextElement();
-            append(child.getLabel(), child.getIcon());
+            child = (TreeNode) children.nextElement();
+            append(child.getName(), child.getIcon());
 
             // Keep the previously shown node selected
             if (rootNode.equals(child)) {

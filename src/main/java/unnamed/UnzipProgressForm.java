@@ -13,7 +13,7 @@ import javax.microedition.lcdui.Spacer;
 import javax.microedition.lcdui.StringItem;
 
 /**
- * Progress screen for one UnzipTask. The constructor registers this form as the task's listener
+ * Progress screen for one ZipExtractTask. The constructor registers this form as the task's listener
  * and starts the worker.
  */
 public class UnzipProgressForm extends Form implements CommandListener, Task, EventSink {
@@ -32,9 +32,9 @@ public class UnzipProgressForm extends Form implements CommandListener, Task, Ev
     private WorkerThread worker;
     private boolean cancelled = false;
     private boolean overwrite;
-    private UnzipTask unzipTask;
+    private ZipExtractTask unzipTask;
     
-    public UnzipProgressForm(UnzipTask unzipTask, String folderPath, boolean overwrite) {
+    public UnzipProgressForm(ZipExtractTask unzipTask, String folderPath, boolean overwrite) {
         super(AppResources.getString("unzip.selected.folder.label"));
         this.overwrite = overwrite;
         this.folderPath = folderPath;
@@ -86,7 +86,7 @@ public class UnzipProgressForm extends Form implements CommandListener, Task, Ev
     }
     
     /**
-     * Both this method and prepareUnzip use listener without a null check, so setListener must be
+     * Both this method and startTask use listener without a null check, so setListener must be
      * called before either runs.
      */
     private void cancelUnzip() {
@@ -102,7 +102,7 @@ public class UnzipProgressForm extends Form implements CommandListener, Task, Ev
      * Entries are counted first so the status line can show "n of total". Until then totalFiles
      * stays -1.
      */
-    public void prepareUnzip() {
+    public void startTask() {
         try {
             unzipTask.setCancelled(false);
 
@@ -128,8 +128,8 @@ public class UnzipProgressForm extends Form implements CommandListener, Task, Ev
     public void onEvent(EventSource s, Event e) {
         if (!cancelled)
         {
-            if (e instanceof ProgressTracker) {
-                ProgressTracker p = (ProgressTracker)e;
+            if (e instanceof ProgressEvent) {
+                ProgressEvent p = (ProgressEvent)e;
                 percentItem.setText(p.getPercent() + " %");
                 progressGauge.setValue(p.getPercent());
 
@@ -137,22 +137,22 @@ public class UnzipProgressForm extends Form implements CommandListener, Task, Ev
             } else if (e instanceof CountEvent) {                
                 // The count is only stored here and is shown with the next progress event.
                 currentFile = ((CountEvent)e).getValue();
-            } else if (e instanceof EndOfArchiveEvent) {
+            } else if (e instanceof FinishedEvent) {
                 // The archive is done, so cancel gives way to close and the form stops listening.
                 removeCommand(cancelCommand);
                 addCommand(closeCommand);
                 percentItem.setText("100 %");
                 statusItem.setText(AppResources.getString("unzip.finished.label"));
                 unzipTask.removeListener(this);
-            } else if (e instanceof FileReadyEvent) {    
-                FileReadyEvent overwriteEvent = (FileReadyEvent)e;
+            } else if (e instanceof ConfirmEvent) {    
+                ConfirmEvent overwriteEvent = (ConfirmEvent)e;
                 // a choice was already made - continue without asking
-                if (overwriteEvent.isChoiceDefined()) {
+                if (overwriteEvent.isConfirmed()) {
                     unzipTask.setState(3);                
                     new Thread(unzipTask).start();                
                 } else {
                     // no default choice found - show overwrite question
-                    ScreenManager.pushScreen(new ConfirmAlert(AppResources.getString("confirm.label"), buildOverwriteMessage(overwriteEvent.getFileName()), null, AlertType.CONFIRMATION, "yes.label", "no.label") {                
+                    ScreenManager.pushScreen(new ConfirmAlert(AppResources.getString("confirm.label"), buildOverwriteMessage(overwriteEvent.getMessage()), null, AlertType.CONFIRMATION, "yes.label", "no.label") {                
                         public void onPositive() {
                             // The question is popped before the task resumes.
                             ScreenManager.popScreen();
@@ -171,8 +171,8 @@ public class UnzipProgressForm extends Form implements CommandListener, Task, Ev
                 // try again
                 unzipTask.setState(1);
                 new Thread(unzipTask).start();
-            } else if (e instanceof FailureEvent) {
-                FailureEvent f = (FailureEvent)e;
+            } else if (e instanceof MessageEvent) {
+                MessageEvent f = (MessageEvent)e;
                 ScreenManager.pushScreen(new MessageAlert(AppResources.getString("error.label"), buildErrorMessage(f.getMessage()), Alert.FOREVER, AlertType.ERROR) {                           
                     public void commandAction(Command c, Displayable d) {            
                         // reset the screens
@@ -224,7 +224,7 @@ public class UnzipProgressForm extends Form implements CommandListener, Task, Ev
     /**
      * Static accessor that lets the anonymous alerts reach the enclosing form's task.
      */
-    public static UnzipTask getUnzipTask(UnzipProgressForm upt) {
+    public static ZipExtractTask getUnzipTask(UnzipProgressForm upt) {
         return upt.unzipTask;
     }
 }

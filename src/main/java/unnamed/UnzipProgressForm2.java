@@ -17,7 +17,7 @@ import javax.microedition.lcdui.StringItem;
  * error and start events.
  */
 public class UnzipProgressForm2 extends Form
-        implements CommandListener, BackgroundTask, EventListener {
+        implements CommandListener, Task, EventSink {
 
 	public Logger logger = Logger.getLogger(UnzipProgressForm2.class);
     
@@ -40,9 +40,9 @@ public class UnzipProgressForm2 extends Form
 
     private boolean overwriteAll;
 
-    private TaskObserver listener;
+    private UnzipListener listener;
 
-    private ZipUnpacker unzipTask;
+    private ZipExtractTask unzipTask;
 
     private Gauge gauge;
 
@@ -50,21 +50,21 @@ public class UnzipProgressForm2 extends Form
 
     private StringItem percentItem;
 
-    public UnzipProgressForm2(ZipUnpacker task, String path,
+    public UnzipProgressForm2(ZipExtractTask task, String path,
             boolean overwriteAll) {
-        super(Resources.getText("unzip.selected.folder.label"));
+        super(AppResources.getString("unzip.selected.folder.label"));
         this.overwriteAll = overwriteAll;
         this.zipPath = path;
         this.unzipTask = task;
 
         // This gauge is replaced by the one created below.
         gauge = new Gauge("", false, 100, 0);
-        cancelCommand = UiHelper.createCommand("cancel.label", Command.STOP, 40,
-                Environment.progressCommandMode);
-        closeCommand = UiHelper.createCommand("close.label", Command.BACK, 20,
-                Environment.progressCommandMode);
+        cancelCommand = CommandFactory.createCommand("cancel.label", Command.STOP, 40,
+                ' ');
+        closeCommand = CommandFactory.createCommand("close.label", Command.BACK, 20,
+                ' ');
 
-        UiHelper.setIcon(this, Resources.zipIcon);
+        CommandFactory.setTitleImage(this, AppResources.zipIcon);
 
         Spacer spacer = new Spacer(100, 10);
         percentItem = new StringItem("", "0 %");
@@ -72,8 +72,8 @@ public class UnzipProgressForm2 extends Form
         gauge = new Gauge("", false, 100, 0);
 
         Spacer spacer2 = new Spacer(100, 20);
-        statusItem = new StringItem("", Resources
-                .getText("unzip.started.msg"));
+        statusItem = new StringItem("", AppResources
+                .getString("unzip.started.msg"));
         statusItem.setLayout(Item.LAYOUT_CENTER);
         statusItem.setFont(Font.getFont(Font.FACE_PROPORTIONAL,
                 Font.STYLE_PLAIN, Font.SIZE_SMALL));
@@ -96,9 +96,9 @@ public class UnzipProgressForm2 extends Form
     public void commandAction(Command c, Displayable d) {
         if (c == cancelCommand) {
             cancel();
-            ScreenManager.back();
+            ScreenManager.popScreen();
         } else if (c == closeCommand) {
-            ScreenManager.back();
+            ScreenManager.popScreen();
         }
     }
 
@@ -108,19 +108,19 @@ public class UnzipProgressForm2 extends Form
      */
     private void cancel() {
         unzipTask.setCancelled(true);
-        listener.setActive(false);
+        listener.setBusy(false);
         cancelled = true;
     }
 
     /**
      * Runs on the worker; exceptions are swallowed, so a failure shows nothing here.
      */
-    public void run() {
+    public void startTask() {
         try {
             unzipTask.setCancelled(false);
             fileCount = unzipTask.countEntries(zipPath);
-            unzipTask.begin(zipPath, overwriteAll);
-            listener.setActive(false);
+            unzipTask.start(zipPath, overwriteAll);
+            listener.setBusy(false);
         } catch (Exception ex) {
         }
     }
@@ -130,7 +130,7 @@ public class UnzipProgressForm2 extends Form
         worker.start();
     }
 
-    public void onEvent(EventSource s, EventMessage e) {
+    public void onEvent(EventSource s, Event e) {
         // After cancel, later events are ignored and the UI stays as it was.
         if (cancelled)
             return;
@@ -138,17 +138,17 @@ public class UnzipProgressForm2 extends Form
             ProgressEvent pe = (ProgressEvent) e;
             percentItem.setText(String.valueOf(pe.getPercent()) + " %");
             gauge.setValue(pe.getPercent());
-            statusItem.setText(Resources.getText("processing.label") + " "
-                    + fileIndex + " " + Resources.getText("of.label") + " "
+            statusItem.setText(AppResources.getString("processing.label") + " "
+                    + fileIndex + " " + AppResources.getString("of.label") + " "
                     + fileCount);
-        } else if (e instanceof FileIndexEvent) {
+        } else if (e instanceof CountEvent) {
             // Only stored here; the text shows it with the next progress event.
-            fileIndex = ((FileIndexEvent) e).getIndex();
+            fileIndex = ((CountEvent) e).getValue();
         } else if (e instanceof FinishedEvent) {
             removeCommand(cancelCommand);
             addCommand(closeCommand);
             percentItem.setText("100 %");
-            statusItem.setText(Resources.getText("unzip.finished.label"));
+            statusItem.setText(AppResources.getString("unzip.finished.label"));
             unzipTask.removeListener(this);
         } else if (e instanceof ConfirmEvent) {
             final ConfirmEvent confEv = (ConfirmEvent) e;
@@ -160,38 +160,38 @@ public class UnzipProgressForm2 extends Form
                 new Thread(unzipTask).start();
             } else {
                 ConfirmAlert confirmAlert = new ConfirmAlert(
-                        Resources.getText("confirm.label"),
+                        AppResources.getString("confirm.label"),
                         overwriteMessage(confEv.getMessage()), null,
                         AlertType.CONFIRMATION, "yes.label", "no.label") {
-                    public void onYes() {
-                        ScreenManager.back();
+                    public void onPositive() {
+                        ScreenManager.popScreen();
                         // Yes and no differ only in the state the task resumes with.
                         getTask(UnzipProgressForm2.this).setState(2);
                         new Thread(getTask(UnzipProgressForm2.this)).start();
                     }
 
-                    public void onNo() {
-                        ScreenManager.back();
+                    public void onNegative() {
+                        ScreenManager.popScreen();
                         getTask(UnzipProgressForm2.this).setState(3);
                         new Thread(getTask(UnzipProgressForm2.this))
                                 .start();
                     }
                 };
-                ScreenManager.show(confirmAlert);
+                ScreenManager.pushScreen(confirmAlert);
             }
-        } else if (e instanceof StartEvent) {
+        } else if (e instanceof RetryEvent) {
             // Start is handled by running the task on a fresh thread in state 1.
             this.unzipTask.setState(1);
             new Thread(this.unzipTask).start();
-        } else if (e instanceof ErrorEvent) {
-            final ErrorEvent er = (ErrorEvent) e;
+        } else if (e instanceof MessageEvent) {
+            final MessageEvent er = (MessageEvent) e;
 
             final MessageAlert err =
-                    new MessageAlert(Resources.getText("error.label"),
+                    new MessageAlert(AppResources.getString("error.label"),
                             errorMessage(er.getMessage()), Alert.FOREVER,
                             AlertType.ERROR) {
                         public void commandAction(Command c, Displayable d) {
-                            ScreenManager.dismiss();
+                            ScreenManager.resetScreens();
                             // Closing the error alert resumes the task in state 4.
                             getTask(UnzipProgressForm2.this).setState(4);
                             new Thread(getTask(UnzipProgressForm2.this))
@@ -199,36 +199,36 @@ public class UnzipProgressForm2 extends Form
                         }
                     };
 
-            ScreenManager.show(err);
-        } else if (e instanceof OutOfMemoryEvent) {
+            ScreenManager.pushScreen(err);
+        } else if (e instanceof SpaceEvent) {
             final MessageAlert err =
-                    new MessageAlert(Resources.getText("error.label"), Resources
-                            .getText("out.of.memory.event.msg"), Alert.FOREVER,
+                    new MessageAlert(AppResources.getString("error.label"), AppResources
+                            .getString("out.of.memory.event.msg"), Alert.FOREVER,
                             AlertType.ERROR) {
                         public void commandAction(Command c, Displayable d) {
-                            ScreenManager.dismiss();
+                            ScreenManager.resetScreens();
                             getTask(UnzipProgressForm2.this).setState(4);
                             new Thread(getTask(UnzipProgressForm2.this))
                                     .start();
                         }
                     };
 
-            ScreenManager.show(err);
+            ScreenManager.pushScreen(err);
         }
     }
 
     private String overwriteMessage(String fileName) {
-        StringBuffer buf = new StringBuffer(Resources.getText("overwrite.msg"));
+        StringBuffer buf = new StringBuffer(AppResources.getString("overwrite.msg"));
         buf.append(" (");
         // The message shows the full target, meaning the unzip folder plus the entry name.
-        buf.append(PathNames.getUnzipPath());
+        buf.append(Paths2.getUnzipDir());
         buf.append(fileName);
         buf.append(")");
         return buf.toString();
     }
 
     private String errorMessage(String msg) {
-        StringBuffer buf = new StringBuffer(Resources.getText("unzip.error.msg"));
+        StringBuffer buf = new StringBuffer(AppResources.getString("unzip.error.msg"));
         buf.append(" (");
         buf.append(msg);
         buf.append(").");
@@ -238,7 +238,7 @@ public class UnzipProgressForm2 extends Form
     /**
      * Has to be set before the worker finishes or cancel runs.
      */
-    public void setListener(TaskObserver lst) {
+    public void setListener(UnzipListener lst) {
         this.listener = lst;
     }
 
@@ -255,7 +255,7 @@ public class UnzipProgressForm2 extends Form
 	 * @param frm the form whose unzip task is returned
 	 * @return the unzip task of the form
 	 */
-	public static ZipUnpacker getTask(UnzipProgressForm2 frm) {
+	public static ZipExtractTask getTask(UnzipProgressForm2 frm) {
 		return frm.unzipTask;
 	}
 }

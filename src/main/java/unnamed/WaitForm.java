@@ -15,14 +15,14 @@ import javax.microedition.lcdui.StringItem;
  */
 public class WaitForm extends Form implements
     CommandListener,
-    TaskRunner {
+    Task {
 
     public Logger log = Logger.getLogger(WaitForm.class);
 
     private Command cancelCommand;
     public Gauge progressGauge;
     private StringItem waitLabel;
-    private ZipUnpacker zipTask;
+    private ZipExtractTask zipTask;
     private WorkerThread pollThread;
 
     private String sourcePath;
@@ -31,7 +31,7 @@ public class WaitForm extends Form implements
     public WaitForm(String title, String sourcePath, String targetPath) {
         super(title);
 
-        UiHelper.decorate(this, Resources.zipIcon);
+        CommandFactory.setTitleImage(this, AppResources.zipIcon);
         
         this.sourcePath = sourcePath;
         this.targetPath = targetPath;
@@ -40,17 +40,17 @@ public class WaitForm extends Form implements
         // numeric value to update.
         this.progressGauge = new Gauge(null, false, -1, Gauge.CONTINUOUS_RUNNING);
         
-        this.cancelCommand = UiHelper.createCommand(
+        this.cancelCommand = CommandFactory.createCommand(
                 "cancel.label", 
                 Command.STOP, 
                 40,
-                Environment.negativeHint);
+                ' ');
         
         Spacer spacer = new Spacer(100, 10);
 
         this.waitLabel = new StringItem(
                 "", 
-                Resources.getText("please.wait.msg"));
+                AppResources.getString("please.wait.msg"));
         this.waitLabel.setLayout(StringItem.LAYOUT_CENTER);
         this.waitLabel.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 
@@ -70,19 +70,19 @@ public class WaitForm extends Form implements
         if (command == this.cancelCommand) {
             zipTask.setCancelled(true);
 
-            Navigator.dismiss();
+            ScreenManager.resetScreens();
         }
     }
     
     // Runs the task and shows its progress screen.
     public void startTask() {
-        zipTask = new ZipUnpacker(sourcePath, targetPath);
+        zipTask = new ZipExtractTask(sourcePath, targetPath);
         
         TaskProgressScreen progress = new TaskProgressScreen(zipTask);
         progress.setAutoClose(true);
         progress.start();
 
-        Navigator.show(progress);
+        ScreenManager.pushScreen(progress);
     }
 
     public void startPolling() {

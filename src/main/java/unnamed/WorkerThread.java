@@ -11,7 +11,7 @@ public class WorkerThread extends Thread {
     }
 
     public void run() {
-        this.task.execute();
+        this.task.startTask();
     }
 
 }

@@ -83,7 +83,7 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 		// return false.
 		if (fileExists(fileUrl)) {			
 			state = 0;
-			this.fireEvent(new FileReadyEvent(zipName, false));
+			this.fireEvent(new ConfirmEvent(zipName, false));
 		}  else {			
 			copyZip(sourcePath, false);
 		}		
@@ -151,7 +151,7 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 			ze.setTime(zipTstamp);
 			ze.setMethod(8);
 			ze.setSize(tmpFileSize);
-			SizeCounter counter = new SizeCounter(tmpFileSize);
+			ProgressEvent counter = new ProgressEvent(tmpFileSize);
 			zos.putNextEntry(ze);
 			int r = 0;
 			while ((r = zipIn.read(buf, 0, SIZE)) != -1) {
@@ -364,7 +364,7 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 		}
 					
 		try {			
-			ProgressTracker tracker = new ProgressTracker(fileSize);
+			ProgressEvent tracker = new ProgressEvent(fileSize);
 			byte[] buf = new byte[1024];
 			int r = 0;
 			while (-1 != (r = reader.read(buf, 0, buf.length))) {
@@ -400,7 +400,7 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 			state = 0;
 			this.fireEvent(new RetryEvent());
 		} catch (Exception e) {			
-			this.fireEvent(new FailureEvent("?"));			
+			this.fireEvent(new MessageEvent("?"));			
 		} finally {
 			closeQuietly(fi);
 		}			
@@ -561,7 +561,7 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 			} catch (Exception e) {
 			}
 			if (currentEntry == null) {
-				this.fireEvent(new EndOfArchiveEvent());
+				this.fireEvent(new FinishedEvent());
 				stop();
 			} else {
 				if (isCancelled()) {
@@ -576,7 +576,7 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 						// then extract the same entry, since the reader is still on it.
 						if (fileExists(buildUrl(currentEntry.getName()))) {
 							state = 0;
-							this.fireEvent(new FileReadyEvent(currentEntry.getName(), currentEntry.isDirectory()));
+							this.fireEvent(new ConfirmEvent(currentEntry.getName(), currentEntry.isDirectory()));
 						} else {							
 							extractEntry(currentEntry);
 						}
@@ -588,7 +588,7 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 			if (currentEntry != null) {
 				msg = currentEntry.getName();
 			}
-			this.fireEvent(new FailureEvent(msg));			
+			this.fireEvent(new MessageEvent(msg));			
 		}
 	}
 
@@ -603,7 +603,7 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 			if (currentEntry != null) {
 				msg = currentEntry.getName();
 			}
-			this.fireEvent(new FailureEvent(msg));			
+			this.fireEvent(new MessageEvent(msg));			
 		}
 	}
 
@@ -638,7 +638,7 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 					reader.closeEntry();
 				}
 			} catch (Exception e) {				
-				this.fireEvent(new FailureEvent("?"));
+				this.fireEvent(new MessageEvent("?"));
 			} finally {
 				try {
 					reader.close();

@@ -17,15 +17,15 @@ import javax.microedition.lcdui.StringItem;
  */
 public class ZipProgressForm extends Form implements 
     CommandListener,
-    TaskRunner,
-    EventListener {
+    Task,
+    EventSink {
     
     public Logger log = Logger.getLogger(ZipProgressForm.class);
 
     private Command cancelCommand;
     private Command closeCommand;
     private WorkerThread pollThread;
-    private ZipUnpacker task;
+    private ZipExtractTask task;
 
     private String targetPath;
     
@@ -34,31 +34,31 @@ public class ZipProgressForm extends Form implements
     private StringItem statusLabel;
     private StringItem percentLabel;
 
-    private FileBrowser owner;
+    private NodeListScreen owner;
 
     private boolean cancelled = false;
 
     public ZipProgressForm(String sourcePath, String targetPath) {
-        super(Resources.getText("zipSelected.label"));
+        super(AppResources.getString("zipSelected.label"));
         
         this.targetPath = targetPath;
 
-        task = new ZipUnpacker(sourcePath, targetPath);
+        task = new ZipExtractTask(sourcePath, targetPath);
 
         progressGauge = new Gauge("", false, 100, Gauge.CONTINUOUS_IDLE);
 
-        cancelCommand = UiHelper.createCommand(
+        cancelCommand = CommandFactory.createCommand(
                 "cancel.label", 
                 Command.STOP, 
                 40,
-                Environment.negativeHint);
-        closeCommand = UiHelper.createCommand(
+                ' ');
+        closeCommand = CommandFactory.createCommand(
                 "close.label", 
                 Command.BACK, 
                 20,
-                Environment.negativeHint);
+                ' ');
 
-        UiHelper.decorate(this, Resources.zipIcon);
+        CommandFactory.setTitleImage(this, AppResources.zipIcon);
         
         Spacer spacer1 = new Spacer(100, 10);
         percentLabel = new StringItem("", "0 %");
@@ -68,7 +68,7 @@ public class ZipProgressForm extends Form implements
         progressGauge = new Gauge("", false, 100, Gauge.CONTINUOUS_IDLE);
 
         Spacer spacer2 = new Spacer(100, 20);
-        statusLabel = new StringItem("", Resources.getText("zip.started.msg"));
+        statusLabel = new StringItem("", AppResources.getString("zip.started.msg"));
         statusLabel.setLayout(StringItem.LAYOUT_CENTER);
         statusLabel.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 
@@ -90,17 +90,17 @@ public class ZipProgressForm extends Form implements
     public void commandAction(Command command, Displayable displayable) {
 
         // setOwner must have been called before any command arrives.
-        FileBrowser fileBrowser = getOwner();
+        NodeListScreen fileBrowser = getOwner();
 
         if (command == cancelCommand) {
             // The local cancel flag is set first, so later task events are ignored. The owner list
             // is then refreshed.
             cancel();
             fileBrowser.refresh();
-            Navigator.back();
+            ScreenManager.popScreen();
         } else if (command == closeCommand) {
             fileBrowser.refresh();
-            Navigator.back();
+            ScreenManager.popScreen();
         }
 
     }
@@ -117,7 +117,7 @@ public class ZipProgressForm extends Form implements
         try {
             // Clears any earlier cancel before preparing the task.
             task.setCancelled(false);
-            task.prepare();
+            task.openZipFile();
         } catch (Exception e) {
         }
     }
@@ -137,14 +137,14 @@ public class ZipProgressForm extends Form implements
 
             percentLabel.setText(progress.getPercent() + " %");
             progressGauge.setValue(progress.getPercent());
-        } else if (event instanceof FinishedEvent) {
+        } else if (event instanceof DoneEvent) {
             
             // After finishing, the only exit is Close, which does not cancel.
             removeCommand(cancelCommand);
             addCommand(closeCommand);
 
             percentLabel.setText("100 %");
-            statusLabel.setText(Resources.getText("zip.finished.label"));
+            statusLabel.setText(AppResources.getString("zip.finished.label"));
             
             // Stops receiving events after completion.
             task.removeListener(this);
@@ -154,57 +154,57 @@ public class ZipProgressForm extends Form implements
             // Yes leaves one screen and No leaves two. Both then set a state on the task and run
             // it again on a fresh thread.
             ConfirmAlert alert = 
-                new ConfirmAlert(Resources.getText("confirm.label"), overwriteMessage(confirm.getMessage()), null, AlertType.CONFIRMATION, "yes.label", "no.label") {
+                new ConfirmAlert(AppResources.getString("confirm.label"), overwriteMessage(confirm.getMessage()), null, AlertType.CONFIRMATION, "yes.label", "no.label") {
                 
-                public void onYes() {
-                    Navigator.back();
+                public void onPositive() {
+                    ScreenManager.popScreen();
                     task.setState(6);
                     new Thread(task).start();
                 }
                 
-                public void onNo() {
-                    Navigator.back();
-                    Navigator.back();
+                public void onNegative() {
+                    ScreenManager.popScreen();
+                    ScreenManager.popScreen();
                     task.setState(4);
                     new Thread(task).start();
                 }
             };
             
-            Navigator.show(alert);
-        } else if (event instanceof StringEvent) {
-            StringEvent tmp = (StringEvent)event;
+            ScreenManager.pushScreen(alert);
+        } else if (event instanceof MessageEvent) {
+            MessageEvent tmp = (MessageEvent)event;
 
             // Stays until dismissed. Dismissing sets task state 4 and resumes the task on a new
             // thread, just as for out-of-memory.
-            InfoAlert alert = new InfoAlert(
-                    Resources.getText("error.label"), 
-                    errorMessage(tmp.getValue()), 
+            MessageAlert alert = new MessageAlert(
+                    AppResources.getString("error.label"), 
+                    errorMessage(tmp.getMessage()), 
                     Alert.FOREVER, 
                     AlertType.ERROR) {
                 
                 public void commandAction(Command command, Displayable displayable) {
-                    Navigator.dismiss();
+                    ScreenManager.resetScreens();
                     task.setState(4);
                     new Thread(task).start();
                 }
             };
             
-            Navigator.show(alert);
-       } else if (event instanceof OutOfMemoryEvent) {
-           InfoAlert alert = new InfoAlert(
-                   Resources.getText("error.label"), 
-                   Resources.getText("out.of.memory.event.msg"), 
+            ScreenManager.pushScreen(alert);
+       } else if (event instanceof SpaceEvent) {
+           MessageAlert alert = new MessageAlert(
+                   AppResources.getString("error.label"), 
+                   AppResources.getString("out.of.memory.event.msg"), 
                    Alert.FOREVER, 
                    AlertType.ERROR) {
                
                public void commandAction(Command command, Displayable displayable) {
-                   Navigator.dismiss();
+                   ScreenManager.resetScreens();
                    task.setState(4);
                    new Thread(task).start();
                }
            };
            
-           Navigator.show(alert);
+           ScreenManager.pushScreen(alert);
            
        }
     }
@@ -213,9 +213,9 @@ public class ZipProgressForm extends Form implements
      * Produces the overwrite text followed by the zip path and entry name in parentheses.
      */
     private String overwriteMessage(String entry) {
-        StringBuffer buffer = new StringBuffer(Resources.getText("overwrite.msg"));
+        StringBuffer buffer = new StringBuffer(AppResources.getString("overwrite.msg"));
         buffer.append(" (");
-        buffer.append(PathNames.getZipPath());
+        buffer.append(Paths2.getZipDir());
         buffer.append(entry);
         buffer.append(")");
   
@@ -226,7 +226,7 @@ public class ZipProgressForm extends Form implements
      * Produces the error text followed by the message in parentheses and a final period.
      */
     private String errorMessage(String message) {
-        StringBuffer buffer = new StringBuffer(Resources.getText("zip.error.msg"));
+        StringBuffer buffer = new StringBuffer(AppResources.getString("zip.error.msg"));
         buffer.append(" (");
         buffer.append(message);
         buffer.append(").");
@@ -234,11 +234,11 @@ public class ZipProgressForm extends Form implements
         return buffer.toString();
     }
 
-    public FileBrowser getOwner() {
+    public NodeListScreen getOwner() {
         return owner;
     }
 
-    public void setOwner(FileBrowser fileBrowser) {
+    public void setOwner(NodeListScreen fileBrowser) {
         this.owner = fileBrowser;
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
  */
 public class ZlibDeflater
 {
-	private Checksum engine;
+	private Deflater engine;
 
 	/**
 	 * Compression level.
@@ -64,7 +64,7 @@ public class ZlibDeflater
 			throw new IllegalArgumentException();
 
 		pending = new Buffer64K();
-		engine = new Checksum(pending);
+		engine = new Deflater(pending);
 		this.noHeader = noHeader;
 		// Strategy 0 is forwarded to the engine before the level, and reset() runs last so the
 		// state matches noHeader.

@@ -75,10 +75,10 @@ public class MainMidlet extends MIDlet
       ScreenManager.pushScreen(splash);
       // The splash is pushed and started before the task launches, so it is on screen while the
       // task runs. The task gets the splash reference.
-      splash.startSplashes();
+      splash.startAnimation();
       StartupTask st = new StartupTask();
-      st.setSplash(splash);
-      st.launch();
+      st.addListener(splash);
+      st.start2();
     }
   }
   

@@ -1,9 +1,9 @@
 package net.sysarel.zip4me.resources;
 
-import unnamed.LocaleResources;
+import unnamed.ListResources;
 
 // Bulgarian language properties
-public class ZipViewer_bg extends LocaleResources 
+public class ZipViewer_bg extends ListResources 
 {
     /**
      * Each row pairs a lookup key with its Bulgarian text, as {key, text}. Rows are kept in

@@ -1,12 +1,12 @@
 package net.sysarel.zip4me.resources;
 
-import unnamed.LocalizedResources;
+import unnamed.ListResources;
 
 /**
  * German texts. last.modification.label and lastmodified.label both exist and read the same here,
  * but they stay separate because the Croatian table gives them different values.
  */
-public class ZipViewer_de extends LocalizedResources {
+public class ZipViewer_de extends ListResources {
 	/**
      * Returns the key/value pairs of this locale.
      */

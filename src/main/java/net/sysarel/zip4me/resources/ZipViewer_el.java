@@ -1,6 +1,6 @@
 package net.sysarel.zip4me.resources;
 
-import unnamed.LocaleResources;
+import unnamed.ListResources;
 
 /**
  * Greek text for the zip viewer, one entry per key. Entries are listed in ascending character-code
@@ -8,7 +8,7 @@ import unnamed.LocaleResources;
  * 'i', and "unzip.started.msg" comes before "unzipAllFiles" because '.' sorts before 'A'. New keys
  * should be inserted at their place in that order.
  */
-public class ZipViewer_el extends LocaleResources {
+public class ZipViewer_el extends ListResources {
 
   /**
    * Each row holds exactly two strings: the key, then its Greek text. Being static, this one table

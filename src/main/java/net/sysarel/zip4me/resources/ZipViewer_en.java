@@ -1,12 +1,12 @@
 package net.sysarel.zip4me.resources;
 
-import unnamed.LocalizedResources;
+import unnamed.ListResources;
 
 /**
  * English texts, plain ASCII only, so this file does not depend on the source encoding used to
  * compile it.
  */
-public class ZipViewer_en extends LocalizedResources {
+public class ZipViewer_en extends ListResources {
 	/**
      * Returns the key/value pairs of this locale.
      */

@@ -1,13 +1,13 @@
 package net.sysarel.zip4me.resources;
 
-import unnamed.LocalizedResources;
+import unnamed.ListResources;
 
 /**
  * Croatian texts. Here last.modification.label and lastmodified.label hold different values, which
  * is why both keys exist in every table even though German and English show the same text for
  * them.
  */
-public class ZipViewer_hr extends LocalizedResources {
+public class ZipViewer_hr extends ListResources {
 	/**
      * Returns the key/value pairs of this locale.
      */

@@ -1,12 +1,12 @@
 package net.sysarel.zip4me.resources;
 
-import unnamed.LocaleResources;
+import unnamed.ListResources;
 
 /**
  * Hungarian display strings for the zip viewer. The class holds only data: one table and the
  * method that returns it.
  */
-public class ZipViewer_hu extends LocaleResources
+public class ZipViewer_hu extends ListResources
 {
   private static String[][] entries = {
       {"about.label","N\u00e9vjegy"},

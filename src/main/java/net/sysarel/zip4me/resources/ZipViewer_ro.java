@@ -1,12 +1,12 @@
 package net.sysarel.zip4me.resources;
 
-import unnamed.LocaleResources;
+import unnamed.ListResources;
 
 /**
  * Romanian display strings for the zip viewer, with the same shape and the same key set as
  * ZipViewer_hu.
  */
-public class ZipViewer_ro extends LocaleResources
+public class ZipViewer_ro extends ListResources
 {
   private static String[][] entries = {
       {"about.label","Despre"},

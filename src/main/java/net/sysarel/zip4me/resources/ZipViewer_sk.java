@@ -1,12 +1,12 @@
 package net.sysarel.zip4me.resources;
 
-import unnamed.BaseResourceBundle;
+import unnamed.ListResources;
 
 /**
  * Slovak texts for the ZipViewer keys. The class name is the base name plus the language code
  * "sk", the same scheme as ZipViewer_sl, and both tables hold the same keys in the same order.
  */
-public class ZipViewer_sk extends BaseResourceBundle {
+public class ZipViewer_sk extends ListResources {
     /**
      * Each row is a pair: the lookup key first, then the translated text. Rows are kept in
      * code-point order of the key, so uppercase sorts before lowercase ("fileLoadError" before

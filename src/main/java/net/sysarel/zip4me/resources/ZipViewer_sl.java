@@ -1,12 +1,12 @@
 package net.sysarel.zip4me.resources;
 
-import unnamed.BaseResourceBundle;
+import unnamed.ListResources;
 
 /**
  * Slovenian texts for the ZipViewer keys. The "sl" suffix is the language code after the shared
  * base name, and the rows line up one for one with ZipViewer_sk.
  */
-public class ZipViewer_sl extends BaseResourceBundle {
+public class ZipViewer_sl extends ListResources {
 
     /**
      * Each row holds a key and its Slovenian text, in that order. The keys follow code-point

@@ -1,8 +1,8 @@
 package net.sysarel.zip4me.resources;
 
-import unnamed.LocalizedBundle;
+import unnamed.ListResources;
 
-public class ZipViewer_sr extends LocalizedBundle {
+public class ZipViewer_sr extends ListResources {
 	
     /**
      * The constructor is empty because instances hold no state of their own. Every instance reads

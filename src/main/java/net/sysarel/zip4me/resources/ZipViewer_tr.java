@@ -1,8 +1,8 @@
 package net.sysarel.zip4me.resources;
 
-import unnamed.LocalizedBundle;
+import unnamed.ListResources;
 
-public class ZipViewer_tr extends LocalizedBundle {
+public class ZipViewer_tr extends ListResources {
 	
     /**
      * Nothing is set up here, because all text lives in the static table shared by every instance

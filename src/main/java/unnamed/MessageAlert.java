@@ -9,17 +9,17 @@ import javax.microedition.lcdui.Displayable;
 /**
  * Alert with one OK command shared by all instances. Any command goes back one screen.
  */
-public class InfoAlert extends Alert implements CommandListener {
+public class MessageAlert extends Alert implements CommandListener {
 
-    private static Command okCommand = UiHelper.createCommand(
+    private static Command okCommand = CommandFactory.createCommand(
             "ok.label", 
             Command.OK, 
             200, 
-            Environment.positiveHint);
+            ' ');
    
-    private static Logger log = Logger.getLogger(InfoAlert.class);
+    private static Logger log = Logger.getLogger(MessageAlert.class);
 
-    public InfoAlert(String title, String message, int timeout, AlertType type) {
+    public MessageAlert(String title, String message, int timeout, AlertType type) {
         super(title, message, null, type);
         
         this.addCommand(okCommand);
@@ -32,11 +32,11 @@ public class InfoAlert extends Alert implements CommandListener {
     /**
      * Shorthand for an info-type alert titled with the info.title text.
      */
-    public InfoAlert(String message, int timeout) {
-        this(Resources.getText("info.title"), message, timeout, AlertType.INFO);
+    public MessageAlert(String message, int timeout) {
+        this(AppResources.getString("info.title"), message, timeout, AlertType.INFO);
     }
     
     public void commandAction(Command command, Displayable displayable) {
-        Navigator.back();
+        ScreenManager.popScreen();
     }
 }

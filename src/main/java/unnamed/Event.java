@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of every event an EventDispatcher fires to its EventSinks.
+ */
+public class Event {
+}

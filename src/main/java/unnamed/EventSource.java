@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What fires events; EventSinks get it with every event.
+ */
+public interface EventSource {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told by UnzipProgressForm whether its unzip is running.
+ */
+public interface UnzipListener {
+    void setBusy(boolean busy);
+}
