@@ -11,6 +11,14 @@ public class WorkerThread extends Thread {
     }
 
     public void run() {
+        // The forms start their worker in their constructor, before the caller shows them. The
+        // task waits until its form is on the screen stack, so the screens it shows come above.
+        while (!ScreenManager.screenStack.contains(task)) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+            }
+        }
         this.task.startTask();
     }
 
