@@ -146,7 +146,7 @@ public class BrowserScreen extends NodeListScreen implements CommandListener {
                 // The cast assumes every entry whose isFolder() is true is a FileNode.
                 FileNode fn = (FileNode)tn;
                 String path = fn.getFolderPath();
-                String name = fn.getName().toLowerCase();            
+                String name = fn.getName();            
                 ZipProgressForm zipDialog = new ZipProgressForm(path, name);            
                 zipDialog.setOwner(this);
                 ScreenManager.pushScreen(zipDialog);              
@@ -165,8 +165,7 @@ public class BrowserScreen extends NodeListScreen implements CommandListener {
             if (isArchive(tn)) {
                 // unzip node in background
                 String path = ((FileNode)tn).getFolderPath();
-                // The name is lowercased before it is passed on; openNode passes it unchanged.
-                String name = ((FileNode)tn).getName().toLowerCase();                
+                String name = ((FileNode)tn).getName();                
                 ScreenManager.pushScreen(new ProgressForm(AppResources.getString("unzipAllFiles"), path, name));
             } else {
                 // only .zip and .jar files can be unzipped

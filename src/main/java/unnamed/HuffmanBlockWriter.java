@@ -8,14 +8,14 @@ public class HuffmanBlockWriter {
     /** Symbols per block. One slot more holds the deferred literal of lazy matching. */
     private static final int BLOCK_SYMBOLS = 16384;
 
-    /** The fixed literal/length code (RFC 1951, 3.2.6); codes 286 and 287 are never used. */
-    private static final byte[] FIXED_LIT_LEN = new byte[286];
-    private static final short[] FIXED_LIT_CODE = new short[286];
+    /** The fixed literal/length code (RFC 1951, 3.2.6): 286 and 287 are never sent, but take part in the codes. */
+    private static final byte[] FIXED_LIT_LEN = new byte[288];
+    private static final short[] FIXED_LIT_CODE = new short[288];
     private static final byte[] FIXED_DIST_LEN = new byte[30];
     private static final short[] FIXED_DIST_CODE = new short[30];
 
     static {
-        for (int i = 0; i < 286; i++) {
+        for (int i = 0; i < 288; i++) {
             FIXED_LIT_LEN[i] = (byte) (i < 144 ? 8 : i < 256 ? 9 : i < 280 ? 7 : 8);
         }
         for (int i = 0; i < 30; i++) {

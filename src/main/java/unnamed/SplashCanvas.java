@@ -91,7 +91,7 @@ public class SplashCanvas extends Canvas implements Runnable, EventSink {
     }
     
     public void run() {      
-        for (int i=0; i < this.frames.length; i++) {            
+        for (int i=0; frames == null || i < frames.length; i++) {            
             // when back key is pressed - stop animation
             if (frames == null){
                 return;

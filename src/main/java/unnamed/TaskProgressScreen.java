@@ -47,6 +47,9 @@ public class TaskProgressScreen extends NodeListScreen implements CommandListene
         task.addListener(this);
         task.getEntries();
         task.removeListener(this);
+        if (task.isCancelled()) {
+            return;
+        }
         if (loadFailed) {
             append(AppResources.getString("fileLoadError.msg"), null);
             return;

@@ -61,28 +61,32 @@ public class WaitForm extends Form implements
         this.addCommand(cancelCommand);
         this.setCommandListener(this);
 
+        this.zipTask = new ZipExtractTask(sourcePath, targetPath);
         // Called last, after every item, command and listener is in place.
         startPolling();
     }
 
-    public void commandAction(Command command, Displayable displayable) {
+    public synchronized void commandAction(Command command, Displayable displayable) {
 
         if (command == this.cancelCommand) {
             zipTask.setCancelled(true);
+            pollThread.interrupt();
 
             ScreenManager.resetScreens();
         }
     }
     
-    // Runs the task and shows its progress screen.
+    // Runs the task and shows its progress screen, unless Cancel came first.
     public void startTask() {
-        zipTask = new ZipExtractTask(sourcePath, targetPath);
-        
         TaskProgressScreen progress = new TaskProgressScreen(zipTask);
         progress.setAutoClose(true);
         progress.start();
 
-        ScreenManager.pushScreen(progress);
+        synchronized (this) {
+            if (!zipTask.isCancelled()) {
+                ScreenManager.pushScreen(progress);
+            }
+        }
     }
 
     public void startPolling() {

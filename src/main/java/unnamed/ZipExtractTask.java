@@ -559,6 +559,7 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 					}
 				}
 			} catch (Exception e) {
+				currentEntry = null;
 			}
 			if (currentEntry == null) {
 				this.fireEvent(new FinishedEvent());

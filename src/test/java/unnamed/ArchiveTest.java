@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import javax.microedition.lcdui.Form;
@@ -80,6 +81,24 @@ public class ArchiveTest {
         Emulator.press(Emulator.waitFor(ConfirmAlert.class), "yes.label");
         Emulator.waitForCommand(Emulator.waitFor(UnzipProgressForm.class), "close.label");
         assertArrayEquals("other.txt".getBytes(), Emulator.read(new File(Emulator.root, "unzipped/other.txt")));
+    }
+
+    @Test
+    public void cancelledOpenShowsNothingMoreAndEndsItsWorker() throws Exception {
+        Emulator.zip("ac/cancel.zip", new String[] {"c1.txt"});
+        Emulator.choose(Emulator.browse("ac/"), "cancel.zip", "open.label");
+        WaitForm wait = (WaitForm) Emulator.waitFor(WaitForm.class);
+        Field worker = WaitForm.class.getDeclaredField("pollThread");
+        worker.setAccessible(true);
+        Emulator.press(wait, "cancel.label");
+        ((Thread) worker.get(wait)).join();
+        assertEquals(1, ScreenManager.screenStack.size());
+        assertTrue(ScreenManager.currentScreen() instanceof BrowserScreen);
+
+        TaskProgressScreen screen = open("ac/", "cancel.zip");
+        assertEquals(Arrays.asList("c1.txt"), Arrays.asList(Emulator.labels(screen)));
+        Emulator.press(screen, "back.label");
+        assertTrue(ScreenManager.currentScreen() instanceof BrowserScreen);
     }
 
     @Test

@@ -27,8 +27,8 @@ public class UnzipAllTest {
 
     @Test
     public void unzipAllWritesEveryEntryWithItsFolders() throws Exception {
-        Emulator.zip("ua/nested.zip", new String[] {"n1/", "n1/n2/", "n1/n2/deep.txt", "n1/mid.txt", "top1.txt"});
-        ProgressForm form = unzipAll("ua/", "nested.zip");
+        Emulator.zip("ua/Nested.ZIP", new String[] {"n1/", "n1/n2/", "n1/n2/deep.txt", "n1/mid.txt", "top1.txt"});
+        ProgressForm form = unzipAll("ua/", "Nested.ZIP");
         Emulator.waitForCommand(form, "close.label");
 
         assertTrue(Emulator.texts(form).endsWith(AppResources.getString("unzip.finished.label") + "|"));
@@ -76,6 +76,25 @@ public class UnzipAllTest {
         Alert error = (Alert) Emulator.waitFor(MessageAlert.class);
         assertEquals(AppResources.getString("error.label"), error.getTitle());
         assertTrue(error.getString().startsWith(AppResources.getString("unzip.error.msg")));
+    }
+
+    @Test
+    public void damagedHeaderEndsTheArchiveAfterTheEntriesBeforeIt() throws Exception {
+        File zip = Emulator.zip("dh/header.zip", new String[] {"dh1.txt", "dh2.txt", "dh3.txt"});
+        byte[] bytes = Emulator.read(zip);
+        int second = new String(bytes, "ISO-8859-1").indexOf("PK\3\4", 4);
+        RandomAccessFile raf = new RandomAccessFile(zip, "rw");
+        raf.seek(second);
+        raf.write(new byte[30]);
+        raf.close();
+        ProgressForm form = unzipAll("dh/", "header.zip");
+        Emulator.waitForCommand(form, "close.label");
+
+        assertArrayEquals("dh1.txt".getBytes(), Emulator.read(unzipped("dh1.txt")));
+        Alert error = (Alert) ScreenManager.currentScreen();
+        assertTrue(error.getString().startsWith(AppResources.getString("unzip.error.msg")));
+        Emulator.press(error, "ok.label");
+        assertTrue(ScreenManager.currentScreen() instanceof BrowserScreen);
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.util.Random;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -34,17 +33,14 @@ public class ZipFileTest {
 
     @Test
     public void zipPacksTheFileIntoTheZipFolder() throws Exception {
-        byte[] blob = new byte[300000];
-        new Random(7).nextBytes(blob);
-        for (int i = 0; i < blob.length / 2; i++) {
-            blob[i] = (byte) "text repeats itself often. ".charAt(i % 27);
-        }
-        Emulator.write("zf/blob.bin", blob);
-        ZipProgressForm form = zip("zf/", "blob.bin");
+        // A short text whose bytes 0x90-0xFF take the fixed Huffman code's 9-bit literals.
+        byte[] text = "Gr\u00fc\u00dfe aus K\u00f6ln \u2013 \u00e4\u00f6\u00fc \u00c4\u00d6\u00dc \u00df".getBytes("UTF-8");
+        Emulator.write("zf/Report.TXT", text);
+        ZipProgressForm form = zip("zf/", "Report.TXT");
         Emulator.waitForCommand(form, "close.label");
 
         assertTrue(Emulator.texts(form), Emulator.texts(form).startsWith("100 %|"));
-        assertArrayEquals(blob, zipped("blob.zip", "blob.bin"));
+        assertArrayEquals(text, zipped("Report.zip", "Report.TXT"));
         Emulator.press(form, "close.label");
         assertTrue(ScreenManager.currentScreen() instanceof BrowserScreen);
     }
