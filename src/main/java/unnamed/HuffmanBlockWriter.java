@@ -79,7 +79,7 @@ public class HuffmanBlockWriter {
         dists[count++] = (short) dist;
         litFreq[ls]++;
         distFreq[ds]++;
-        extraBits += lengthExtra(ls) + distExtra(ds);
+        extraBits += HuffmanUtil.lengthExtra(ls) + HuffmanUtil.distExtra(ds);
     }
 
     /**
@@ -184,11 +184,11 @@ public class HuffmanBlockWriter {
             }
             int s = lengthSymbol(l);
             out.writeBits(lCode[s] & 0xffff, lLen[s]);
-            int e = lengthExtra(s);
+            int e = HuffmanUtil.lengthExtra(s);
             out.writeBits(l & ((1 << e) - 1), e);
             s = distSymbol(--d);
             out.writeBits(dCode[s] & 0xffff, dLen[s]);
-            e = distExtra(s);
+            e = HuffmanUtil.distExtra(s);
             out.writeBits(d & ((1 << e) - 1), e);
         }
         out.writeBits(lCode[256] & 0xffff, lLen[256]);
@@ -362,10 +362,6 @@ public class HuffmanBlockWriter {
         return 257 + 4 * e + (l >> e);
     }
 
-    private static int lengthExtra(int s) {
-        return s < 265 || s == 285 ? 0 : (s - 261) >> 2;
-    }
-
     /** Distance symbol (0-29) for d = distance - 1. */
     private static int distSymbol(int d) {
         if (d < 4) {
@@ -373,9 +369,5 @@ public class HuffmanBlockWriter {
         }
         int e = log2(d) - 1;
         return 2 * e + 2 + ((d >> e) & 1);
-    }
-
-    private static int distExtra(int s) {
-        return s < 4 ? 0 : (s >> 1) - 1;
     }
 }

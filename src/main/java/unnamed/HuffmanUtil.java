@@ -19,4 +19,14 @@ public class HuffmanUtil {
         x = ((x & 0x0f0f) << 4) | ((x >> 4) & 0x0f0f);
         return ((x & 0x00ff) << 8) | ((x >> 8) & 0x00ff);
     }
+
+    /** Number of extra bits after length symbol s (257-285). */
+    public static int lengthExtra(int s) {
+        return s < 265 || s == 285 ? 0 : (s - 261) >> 2;
+    }
+
+    /** Number of extra bits after distance symbol s (0-29). */
+    public static int distExtra(int s) {
+        return s < 4 ? 0 : (s >> 1) - 1;
+    }
 }

@@ -62,11 +62,11 @@ public class Inflater {
                 } else if (s == 256) {
                     endBlock();
                 } else {
-                    int e = s < 265 || s == 285 ? 0 : (s - 261) >> 2;
+                    int e = HuffmanUtil.lengthExtra(s);
                     remaining = (s < 265 ? s - 254 : s == 285 ? 258
                             : ((4 | ((s - 261) & 3)) << e) + 3) + in.readBits(e);
                     s = decode(distTree);
-                    e = s < 4 ? 0 : (s >> 1) - 1;
+                    e = HuffmanUtil.distExtra(s);
                     dist = (s < 4 ? s : (2 | (s & 1)) << e) + 1 + in.readBits(e);
                 }
             } else if (mode == 1) {
