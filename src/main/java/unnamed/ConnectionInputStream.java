@@ -18,8 +18,14 @@ public class ConnectionInputStream extends InputStream {
 
 	public ConnectionInputStream(String path) throws IOException, StreamException {
 		// The cast needs the opened connection to be a StreamConnection.
-		connection = (StreamConnection)Connector.open(path, Connector.READ_WRITE);
-		input = new WrappedInputStream(connection.openInputStream());
+		connection = (StreamConnection)Connector.open(path, Connector.READ);
+		try {
+			input = new WrappedInputStream(connection.openInputStream());
+		} catch (Exception e) {
+			// No caller gets the connection, so it is closed here.
+			connection.close();
+			throw e;
+		}
 	}
 	
 	public int read() throws IOException {

@@ -34,11 +34,12 @@ public interface DeflateConfig {
 	};
 
 	/**
-	 * Level 0 maps to 0, levels 1-4 to 1, and 5-9 to 2. Every array needs 10 entries.
+	 * Level 0 maps to 0 (stored), levels 1-3 to 1 (fast), and 4-9 to 2 (slow, lazy matching).
+	 * Every array needs 10 entries.
 	 */
 	int[] compressionFunction = {
 		0, 1, 1, 1,
-		1, 2, 2, 2,
+		2, 2, 2, 2,
 		2, 2
 	};
 }

@@ -125,10 +125,13 @@ public class FileUtil {
 			if (index != -1) {
 				path = url.substring(0, index + 1);
 				fc = (FileConnection) Connector.open(path, Connector.READ_WRITE);
-				if (!fc.exists()) {
-					fc.mkdir();
+				try {
+					if (!fc.exists()) {
+						fc.mkdir();
+					}
+				} finally {
+					closeQuietly(fc);
 				}
-				closeQuietly(fc);
 			} else {
 				break;
 			}
@@ -161,8 +164,14 @@ public class FileUtil {
 		// creating file
 		FileConnection fc = (FileConnection) Connector.open(url,
 				Connector.READ_WRITE);
-		if (!fc.exists()) {
-			fc.create();
+		try {
+			if (!fc.exists()) {
+				fc.create();
+			}
+		} catch (Exception e) {
+			// The connection is closed before the failure goes to the caller.
+			closeQuietly(fc);
+			throw e;
 		}
 		// The caller owns the returned connection and must close it.
 		return fc;

@@ -96,8 +96,10 @@ public class HuffmanTree {
 			}
 		}
 		// The lengths must fill the code space exactly, so over- and under-subscribed sets are
-		// rejected. All-zero lengths leave code at 0 and fail here.
-		if (code != 65536)
+		// rejected. The two sets a distance table may have are the exceptions: no codes at all
+		// (code stays 0), or a single one-bit code (code is 32768). Their unused codes decode to
+		// an error.
+		if (code != 65536 && code != 0 && !(code == 32768 && blCount[1] == 1))
 			throw new StreamException2("Code lengths don't add up properly.");
 
 		/*
@@ -171,6 +173,8 @@ public class HuffmanTree {
 		int lookahead, symbol;
 		if ((lookahead = input.peekBits(9)) >= 0) {
 			if ((symbol = table[lookahead]) >= 0) {
+				if (symbol == 0)
+					throw new StreamException2("Unused code");
 				input.dropBits(symbol & 15);
 				return symbol >> 4;
 			}
@@ -199,9 +203,9 @@ public class HuffmanTree {
 			int bits = input.getAvailableBits();
 			lookahead = input.peekBits(bits);
 			symbol = table[lookahead];
-			// A pointer entry can never complete with fewer than 9 bits, so only non-negative
-			// entries qualify.
-			if (symbol >= 0 && (symbol & 15) <= bits) {
+			// A pointer entry can never complete with fewer than 9 bits, and an unused code
+			// (entry 0) never completes, so only positive entries qualify.
+			if (symbol > 0 && (symbol & 15) <= bits) {
 				input.dropBits(symbol & 15);
 				return symbol >> 4;
 			} else {

@@ -16,9 +16,15 @@ public class ResourceInputStream extends InputStream {
     
     public ResourceInputStream(String name) throws IOException, FileAccessException {
         // The connection must be a StreamConnection or the cast throws ClassCastException. It is
-        // opened READ_WRITE even though this class only reads.
-        connection = (StreamConnection)Connector.open(name, Connector.READ_WRITE);
-        stream = new WrappedInputStream(connection.openInputStream());        
+        // opened READ, so a read-only file can be read too.
+        connection = (StreamConnection)Connector.open(name, Connector.READ);
+        try {
+            stream = new WrappedInputStream(connection.openInputStream());
+        } catch (Exception e) {
+            // No caller gets the connection, so it is closed here.
+            connection.close();
+            throw e;
+        }
     }
     
     public int read() throws IOException {

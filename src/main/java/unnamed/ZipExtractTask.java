@@ -123,9 +123,10 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 		String tmpUrl = "file:///"+Paths2.getZipDir()+""+System.currentTimeMillis() + ".tmp";
 		FileConnection zipConn = null;
 		FileConnection tmpConn = null;
+		DataOutputStream tmpOut = null;
+		InputStream zipIn=null;
 		try {
 		    zipConn = (FileConnection) Connector.open(sourcePath, Connector.READ);
-		    tmpConn = FileUtil.openOrCreateFile(tmpUrl);
 		    long tmpFileSize = zipConn.fileSize();
 		    long zipTstamp = zipConn.lastModified();
 		    // availableSpace() returns -1 on failure, so any non-empty source then fires
@@ -135,11 +136,10 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 				this.fireEvent(new SpaceEvent());
 				return;
 			    }
-		    DataOutputStream tmpOut = null;
+		    // The temporary file is made only once the space is known to suffice.
+		    tmpConn = FileUtil.openOrCreateFile(tmpUrl);
 		    ZipOutput zos = null;
 		    
-		    InputStream zipIn=null;
-		    	
 		    tmpOut = tmpConn.openDataOutputStream();
 		    zos = new ZipOutput(tmpOut);
 		    zos.setMethod(8); // deflated
@@ -186,6 +186,12 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 			// Any failure, including a failed rename, reports the target path.
 			this.fireEvent(new MessageEvent(fullPath));			
 		} finally {
+			// Streams hold their connections open, so they are closed first.
+			try {
+				if (zipIn != null) zipIn.close();
+				if (tmpOut != null) tmpOut.close();
+			} catch (IOException e) {
+			}
 			closeQuietly(tmpConn);
 			closeQuietly(zipConn);
 		}
@@ -384,11 +390,12 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 				out.write(buf, 0, r);			
 			}				
 			out.close();
+			out = null;
 			reader.closeEntry();
 			
 			if (undo) {
 			    // first delete existing file
-			    ((FileConnection)Connector.open(fullPath, openMode)).delete();			    
+			    deleteFile(fullPath);			    
 			    // rename() takes a bare name, so any directory part is removed here too.
 			    int idx = fileName.lastIndexOf('/');
 			    if (idx!=-1) {
@@ -400,6 +407,14 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 			state = 0;
 			this.fireEvent(new RetryEvent());
 		} catch (Exception e) {			
+			// A read or write error leaves a partly written file: it is closed and removed.
+			if (out != null) {
+				try {
+					out.close();
+					fi.delete();
+				} catch (Exception de) {
+				}
+			}
 			this.fireEvent(new MessageEvent("?"));			
 		} finally {
 			closeQuietly(fi);
@@ -448,9 +463,10 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 
 	public int countEntries (String path) {
 		int res = 0;
+		ZipReader reader = null;
 		try {
 			ResourceInputStream in = openZipStream();
-			ZipReader reader = new ZipReader(in);
+			reader = new ZipReader(in);
 			ZipEntry ze = null;
 			// Directory entries are never counted. An empty path counts every file. On an
 			// exception the partial count is returned.
@@ -474,6 +490,11 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 				}
 			}
 		} catch (Exception e) {
+		} finally {
+			try {
+				reader.close();
+			} catch (Exception e) {
+			}
 		}
 		return res;
 	}
@@ -559,7 +580,9 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 					}
 				}
 			} catch (Exception e) {
+				// A damaged header is reported as an error below, not as the end of the archive.
 				currentEntry = null;
+				throw e;
 			}
 			if (currentEntry == null) {
 				this.fireEvent(new FinishedEvent());

@@ -355,6 +355,8 @@ public class ZipUnpacker extends AppBase implements Runnable {
 			return connection.availableSize();
 		} catch (Exception e) {
 			return -1;
+		} finally {
+			closeQuietly(connection);
 		}
 	}
 	/** Close archive reader stream
@@ -438,6 +440,7 @@ public class ZipUnpacker extends AppBase implements Runnable {
 				}
 			} else {
 				// create tmp file, when file already exists
+				closeQuietly(this.connection);
 				this.connection = (FileConnection) Connector.open(new StringBuffer().append(fname).append(".tmp").toString(), this.connectionMode);
 				this.connection.create();
 			}
@@ -472,12 +475,14 @@ public class ZipUnpacker extends AppBase implements Runnable {
 			}
 
 			out.close();
+			out = null;
 			zipReader.closeEntry();
 
 			FileConnection tmpFile = (FileConnection) Connector.open(new StringBuffer().append(fname).append(".tmp").toString(), this.connectionMode);
 			if (tmpFile.exists()) {
 				FileConnection targetFile = (FileConnection) Connector.open(fname, this.connectionMode);
 				targetFile.delete();
+				closeQuietly(targetFile);
 				// rename takes a bare name, so only the last path segment is passed.
 				int posSlash = entryName.lastIndexOf('/');
 				String alen = entryName;
@@ -486,11 +491,22 @@ public class ZipUnpacker extends AppBase implements Runnable {
 				}
 				tmpFile.rename(alen);
 			}
+			closeQuietly(tmpFile);
 			// State 0 lets the UI's next setState call take effect.
 			state = 0;
 			fireEvent(new StartEvent());
 		} catch (Exception e) {
+			// A read or write error leaves a partly written file: it is closed and removed.
+			if (out != null) {
+				try {
+					out.close();
+					this.connection.delete();
+				} catch (Exception de) {
+				}
+			}
 			fireEvent(new ExtractErrorEvent("?"));
+		} finally {
+			closeQuietly(this.connection);
 		}
 	}
 
@@ -508,6 +524,8 @@ public class ZipUnpacker extends AppBase implements Runnable {
 			}
 		} catch (Exception e) {
 			throw new IllegalStateException(new StringBuffer().append("fileExist: Unable to open connection (filename=").append(fname).append("),").toString());
+		} finally {
+			closeQuietly(this.connection);
 		}
 		return true;
 	}
@@ -520,10 +538,10 @@ public class ZipUnpacker extends AppBase implements Runnable {
 	 */
 	public int countEntries(String path) {
 		int countEntries = 0;
-		
+		ZipItemReader tempReader = null;
 		try {
 			ZipFileSource zipSource = openReader();
-			ZipItemReader tempReader = new ZipItemReader(zipSource);
+			tempReader = new ZipItemReader(zipSource);
 			ZipItem entry = null;
 			if (path == "") {
 				while(null != (entry = tempReader.getNextEntry())) {
@@ -545,6 +563,11 @@ public class ZipUnpacker extends AppBase implements Runnable {
 				}				
 			}
 		} catch (Exception ex) {
+		} finally {
+			try {
+				tempReader.close();
+			} catch (Exception ex) {
+			}
 		}
 		return countEntries;
 	}
@@ -644,6 +667,9 @@ public class ZipUnpacker extends AppBase implements Runnable {
 					}
 				}
 			} catch (Exception e) {
+				// A damaged header is reported as an error below, not as the end of the archive.
+				currentEntry = null;
+				throw e;
 			}
 
 			// There are no other non-folder entries in this archive
@@ -743,7 +769,7 @@ public class ZipUnpacker extends AppBase implements Runnable {
 		} finally {
 			try {
 				reader.close();
-			} catch (IOException ex) {
+			} catch (Exception ex) {
 			}
 		}
 	}

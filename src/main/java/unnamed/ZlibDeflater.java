@@ -99,12 +99,13 @@ public class ZlibDeflater
 	}
 
 	/**
-	 * Requests that the pending input is flushed on the next deflate call.
+	 * Requests that the pending input is compressed and the stream ended, so that deflate()
+	 * runs on until finished() returns true.
 	 */
 	public void finish()
 	{
-		// OR-ing flag 4 onto busy (16) gives 20, which deflate() treats as flushing.
-		state |= 4;
+		// Flags 4 and 8 together turn busy (16) into 28, finishing.
+		state |= 4 | 8;
 	}
 	
 	/**

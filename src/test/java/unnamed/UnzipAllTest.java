@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -23,6 +25,21 @@ public class UnzipAllTest {
         ProgressForm form = (ProgressForm) Emulator.waitFor(ProgressForm.class);
         Emulator.press(form, "start.label");
         return form;
+    }
+
+    /** Reading the list of entries reports the damage first; this waits for the unzip's own alert. */
+    private static Alert secondAlert() throws Exception {
+        for (int i = 0; i < 300; i++) {
+            int alerts = 0;
+            for (int j = 0; j < ScreenManager.screenStack.size(); j++) {
+                alerts += ScreenManager.screenStack.elementAt(j) instanceof MessageAlert ? 1 : 0;
+            }
+            if (alerts == 2) {
+                return (Alert) ScreenManager.currentScreen();
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no second alert");
     }
 
     @Test
@@ -73,13 +90,14 @@ public class UnzipAllTest {
         raf.close();
         unzipAll("bad/", "broken.zip");
 
-        Alert error = (Alert) Emulator.waitFor(MessageAlert.class);
+        Alert error = secondAlert();
         assertEquals(AppResources.getString("error.label"), error.getTitle());
         assertTrue(error.getString().startsWith(AppResources.getString("unzip.error.msg")));
+        assertFalse(unzipped("broken.txt").exists());
     }
 
     @Test
-    public void damagedHeaderEndsTheArchiveAfterTheEntriesBeforeIt() throws Exception {
+    public void damagedHeaderStopsTheUnzipWithAnErrorAfterTheEntriesBeforeIt() throws Exception {
         File zip = Emulator.zip("dh/header.zip", new String[] {"dh1.txt", "dh2.txt", "dh3.txt"});
         byte[] bytes = Emulator.read(zip);
         int second = new String(bytes, "ISO-8859-1").indexOf("PK\3\4", 4);
@@ -88,11 +106,11 @@ public class UnzipAllTest {
         raf.write(new byte[30]);
         raf.close();
         ProgressForm form = unzipAll("dh/", "header.zip");
-        Emulator.waitForCommand(form, "close.label");
+        Alert error = secondAlert();
 
         assertArrayEquals("dh1.txt".getBytes(), Emulator.read(unzipped("dh1.txt")));
-        Alert error = (Alert) ScreenManager.currentScreen();
         assertTrue(error.getString().startsWith(AppResources.getString("unzip.error.msg")));
+        assertNull(Emulator.command(form, "close.label"));
         Emulator.press(error, "ok.label");
         assertTrue(ScreenManager.currentScreen() instanceof BrowserScreen);
     }

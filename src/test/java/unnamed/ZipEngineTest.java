@@ -117,6 +117,42 @@ public class ZipEngineTest {
         }
     }
 
+    @Test
+    public void distanceTablesWithOneOrNoCodesAreRead() throws IOException {
+        // Hand-made dynamic blocks: "aaaa" as 'a' and a match whose distance table holds one
+        // one-bit code, and "aa" with no distance codes at all.
+        byte[][] streams = {
+            {13, -64, -127, 0, 0, 0, 0, -128, 32, -42, -4, 37, 62, 11},
+            {5, -64, -127, 8, 0, 0, 0, 0, 32, -42, -3, 37, -114}
+        };
+        String[] texts = {"aaaa", "aa"};
+        for (int i = 0; i < streams.length; i++) {
+            Inflater inflater = new Inflater(new InputBitStream(new ByteArrayInputStream(streams[i])));
+            byte[] out = new byte[10];
+            assertEquals(texts[i], new String(out, 0, inflater.inflate(out, 0, out.length)));
+        }
+    }
+
+    @Test
+    public void deflaterEndsItsStreamAfterFinish() throws Exception {
+        ZlibDeflater deflater = new ZlibDeflater(6, true);
+        byte[] data = DATA[1];
+        deflater.setInput(data, 0, data.length);
+        deflater.finish();
+        ByteArrayOutputStream bo = new ByteArrayOutputStream();
+        byte[] buf = new byte[64];
+        for (int i = 0; i < 100 && !deflater.finished(); i++) {
+            bo.write(buf, 0, deflater.deflate(buf, 0, buf.length));
+        }
+        assertTrue(deflater.finished());
+        java.util.zip.Inflater check = new java.util.zip.Inflater(true);
+        check.setInput(bo.toByteArray());
+        byte[] out = new byte[data.length];
+        assertEquals(data.length, check.inflate(out));
+        assertTrue(check.finished());
+        assertArrayEquals(data, out);
+    }
+
     private static void assertSizes(int i, ZipEntry e) {
         CRC32 crc = new CRC32();
         crc.update(DATA[i]);
