@@ -209,8 +209,7 @@ public class FileBrowser extends NodeListScreen implements CommandListener {
         FileNode fi = (FileNode) item;
 
         String directory = fi.getFolderPath();
-        // The file name is lowercased before the form gets it.
-        String file = fi.getName().toLowerCase();
+        String file = fi.getName();
         ZipProgressForm zf = new ZipProgressForm(directory, file);
         zf.setOwner(this);
         ScreenManager.pushScreen(zf);
@@ -237,7 +236,7 @@ public class FileBrowser extends NodeListScreen implements CommandListener {
         FileNode fi = (FileNode) item;
 
         String directory = fi.getFolderPath();
-        String file = fi.getName().toLowerCase();
+        String file = fi.getName();
 
         //confirm unzipping
         ScreenManager.pushScreen(new ProgressForm(AppResources

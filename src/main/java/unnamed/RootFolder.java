@@ -52,8 +52,8 @@ public class RootFolder extends FolderNode implements FileSystemListener {
 
     public void rootChanged(int state, String root) {
         if (state == FileSystemListener.ROOT_ADDED) {
-            // Added roots get ROOT as parent, whereas the constructor's entries get this folder.
-            RootEntry ne = new RootEntry(root, ROOT);
+            // Added roots get this folder as parent, as the constructor's entries do.
+            RootEntry ne = new RootEntry(root, this);
             instance.addChild(ne);
         } else if (state == FileSystemListener.ROOT_REMOVED) {
             // Removes only the first entry whose name matches. The loop exits right after removal,

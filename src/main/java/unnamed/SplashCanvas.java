@@ -20,8 +20,9 @@ public class SplashCanvas extends Canvas implements Runnable, EventSink {
     public long frameStartTime = 0L;
     private int width;
     private int height;
-    private boolean ready = false;
-    private boolean done = false;
+    // Volatile, so of the animation's end and the ScreenEvent, the later one always sees the other.
+    private volatile boolean ready = false;
+    private volatile boolean done = false;
     private Displayable nextScreen = null;
     private SplashEntry[] frames;
     
@@ -70,8 +71,8 @@ public class SplashCanvas extends Canvas implements Runnable, EventSink {
     }
 
     /**
-     * Sleep can end early, so the elapsed time is checked and the method calls itself again if it
-     * fell short.
+     * Sleep can end early, so the elapsed time is checked and the method calls itself again for the
+     * time left if it fell short.
      */
     private void waitFrame(long duration) {
       this.frameStartTime = System.currentTimeMillis();
@@ -85,7 +86,7 @@ public class SplashCanvas extends Canvas implements Runnable, EventSink {
 
       remaining = System.currentTimeMillis() - this.frameStartTime;
       if(remaining < duration) {
-         this.waitFrame(remaining);
+         this.waitFrame(duration - remaining);
       }
 
     }
@@ -121,9 +122,12 @@ public class SplashCanvas extends Canvas implements Runnable, EventSink {
         }
     }
     
-    private void finish() {
-        ScreenManager.replaceScreen(nextScreen);
-        clear();        
+    private synchronized void finish() {
+        // Runs once: clear() drops the screen, so a later call finds none.
+        if (nextScreen != null) {
+            ScreenManager.replaceScreen(nextScreen);
+            clear();
+        }
     }
     
     private void clear() {

@@ -113,6 +113,9 @@ public class UnzipProgressForm extends Form implements CommandListener, Task, Ev
             
             listener.setBusy(false);
         } catch (Exception e) {
+            // A failure is shown as the task shows its own errors, and the archive is free again.
+            unzipTask.fireEvent(new MessageEvent(folderPath));
+            listener.setBusy(false);
         }
     }
     

@@ -113,7 +113,7 @@ public class UnzipProgressForm2 extends Form
     }
 
     /**
-     * Runs on the worker; exceptions are swallowed, so a failure shows nothing here.
+     * Runs on the worker; a failure is shown as the task shows its own errors.
      */
     public void startTask() {
         try {
@@ -122,6 +122,8 @@ public class UnzipProgressForm2 extends Form
             unzipTask.start(zipPath, overwriteAll);
             listener.setBusy(false);
         } catch (Exception ex) {
+            unzipTask.fireEvent(new MessageEvent(zipPath));
+            listener.setBusy(false);
         }
     }
 

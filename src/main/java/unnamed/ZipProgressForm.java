@@ -119,6 +119,8 @@ public class ZipProgressForm extends Form implements
             task.setCancelled(false);
             task.openZipFile();
         } catch (Exception e) {
+            // A failure is shown as the task shows its own errors.
+            task.fireEvent(new MessageEvent(task.getFileName()));
         }
     }
 

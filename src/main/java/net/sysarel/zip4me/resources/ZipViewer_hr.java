@@ -121,7 +121,7 @@ public class ZipViewer_hr extends ListResources {
     	{"unzip.finished.label","Zavr\u0161ena."},
 		{"unzip.folder.data","odzipano"},
         {"unzip.label", "Odzipaj"},
-		{"unzip.selected.folder.label", "Odzipaj odabranu datoteku"},
+		{"unzip.selected.folder.label", "Odzipaj odabranu mapu"},
 		{"unzip.started.msg","Odzipanje po\u010delo."},
         {"unzipAllFiles","Odzipaj sve datoteke"},
 		{"unzipAllValid.label","Odaberite drugi program zbog otvaranja ovog formata datoteke. MobileZip ne mo\u017ee je "+

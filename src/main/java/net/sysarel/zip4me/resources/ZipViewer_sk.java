@@ -29,7 +29,7 @@ public class ZipViewer_sk extends ListResources {
         {"confirm.title", "Potvrdenie"},
         {"copyright.msg", "Copyright 2005 Acme Software. Všetky práva vyhradené."},
         {"delete.label", "Súbor vymazať"},
-        {"delete.msg", "Naozaj súbor prepísať?"},
+        {"delete.msg", "Naozaj súbor vymazať?"},
         {"delete.not.allowed.file.msg", "Nemáte oprávnenie na vymazanie tohto súboru."},
         {"delete.not.allowed.folder.msg", "Nemáte oprávnenie na vymazanie tohto priečinka."},
         {"distributed.msg", "Dodáva Example Distribution Ltd."},

@@ -30,7 +30,7 @@ public class ZipViewer_tr extends ListResources {
 		{"delete.not.allowed.folder.msg","Bu klasörü silme izniniz yok."},
 		{"distributed.msg","Dağıtımı Acme Distribution GmbH tarafından yapılmıştır"},
 		{"error.label","Hata"},
-		{"exit.label","Sayfa aç (0)"},
+		{"exit.label","Çıkış"},
 		{"fileLoadError.msg","Dosya yüklenemiyor."},
 		{"fileinfo.label","Dosya bilgisi"},
 		{"filename.label","Dosya ismi:"},
