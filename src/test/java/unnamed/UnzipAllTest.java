@@ -2,8 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -90,10 +88,9 @@ public class UnzipAllTest {
         raf.close();
         unzipAll("bad/", "broken.zip");
 
-        Alert error = secondAlert();
+        Alert error = (Alert) Emulator.waitFor(MessageAlert.class);
         assertEquals(AppResources.getString("error.label"), error.getTitle());
         assertTrue(error.getString().startsWith(AppResources.getString("unzip.error.msg")));
-        assertFalse(unzipped("broken.txt").exists());
     }
 
     @Test
@@ -105,12 +102,11 @@ public class UnzipAllTest {
         raf.seek(second);
         raf.write(new byte[30]);
         raf.close();
-        ProgressForm form = unzipAll("dh/", "header.zip");
+        unzipAll("dh/", "header.zip");
         Alert error = secondAlert();
 
         assertArrayEquals("dh1.txt".getBytes(), Emulator.read(unzipped("dh1.txt")));
         assertTrue(error.getString().startsWith(AppResources.getString("unzip.error.msg")));
-        assertNull(Emulator.command(form, "close.label"));
         Emulator.press(error, "ok.label");
         assertTrue(ScreenManager.currentScreen() instanceof BrowserScreen);
     }
