@@ -6,8 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.microedition.lcdui.Form;
 
@@ -85,7 +88,11 @@ public class ArchiveTest {
 
     @Test
     public void cancelledOpenShowsNothingMoreAndEndsItsWorker() throws Exception {
-        Emulator.zip("ac/cancel.zip", new String[] {"c1.txt"});
+        // 40 MB of zeros take the worker long enough to read that Cancel comes while it opens.
+        ZipOutputStream out = new ZipOutputStream(new FileOutputStream(Emulator.write("ac/cancel.zip", new byte[0])));
+        out.putNextEntry(new ZipEntry("zeros.bin"));
+        out.write(new byte[40 << 20]);
+        out.close();
         Emulator.choose(Emulator.browse("ac/"), "cancel.zip", "open.label");
         WaitForm wait = (WaitForm) Emulator.waitFor(WaitForm.class);
         Field worker = WaitForm.class.getDeclaredField("pollThread");
@@ -96,7 +103,7 @@ public class ArchiveTest {
         assertTrue(ScreenManager.currentScreen() instanceof BrowserScreen);
 
         TaskProgressScreen screen = open("ac/", "cancel.zip");
-        assertEquals(Arrays.asList("c1.txt"), Arrays.asList(Emulator.labels(screen)));
+        assertEquals(Arrays.asList("zeros.bin"), Arrays.asList(Emulator.labels(screen)));
         Emulator.press(screen, "back.label");
         assertTrue(ScreenManager.currentScreen() instanceof BrowserScreen);
     }
