@@ -25,7 +25,10 @@ public class UnzipAllTest {
         return form;
     }
 
-    /** Reading the list of entries reports the damage first; this waits for the unzip's own alert. */
+    /**
+     * Reading the list of entries reports the damage first; this waits for the unzip's own alert,
+     * so the task is done before the next test.
+     */
     private static Alert secondAlert() throws Exception {
         for (int i = 0; i < 300; i++) {
             int alerts = 0;
@@ -88,7 +91,7 @@ public class UnzipAllTest {
         raf.close();
         unzipAll("bad/", "broken.zip");
 
-        Alert error = (Alert) Emulator.waitFor(MessageAlert.class);
+        Alert error = secondAlert();
         assertEquals(AppResources.getString("error.label"), error.getTitle());
         assertTrue(error.getString().startsWith(AppResources.getString("unzip.error.msg")));
     }
