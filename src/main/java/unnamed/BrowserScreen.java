@@ -100,11 +100,11 @@ public class BrowserScreen extends NodeListScreen implements CommandListener {
     }
     
     /**
-     * Here isFolder() true marks a file entry and FolderListItem is the folder-up entry. Anything
+     * Here isFile() true marks a file entry and FolderListItem is the folder-up entry. Anything
      * else is a folder to enter.
      */
     private void openNode(TreeNode tn) {
-        if (tn.isFolder()) {
+        if (tn.isFile()) {
             // open archives, show info for other files
             if (isArchive(tn)) {
                 String path = ((FileNode)tn).getFolderPath();
@@ -139,11 +139,11 @@ public class BrowserScreen extends NodeListScreen implements CommandListener {
     
     private void showZipDialog(TreeNode tn) {
         // zipping is not applicable to this item
-        if (!tn.isFolder()) {
+        if (!tn.isFile()) {
             ScreenManager.pushScreen(new MessageAlert(AppResources.getString("notApplicable.label"), Alert.FOREVER));
         } else {
             if (!isArchive(tn)) {
-                // The cast assumes every entry whose isFolder() is true is a FileNode.
+                // The cast assumes every entry whose isFile() is true is a FileNode.
                 FileNode fn = (FileNode)tn;
                 String path = fn.getFolderPath();
                 String name = fn.getName();            
@@ -159,7 +159,7 @@ public class BrowserScreen extends NodeListScreen implements CommandListener {
     
     private void showUnzipAllDialog(TreeNode tn) {        
         // unzipping is not applicable to this item
-        if (!tn.isFolder()) {            
+        if (!tn.isFile()) {            
             ScreenManager.pushScreen(new MessageAlert(AppResources.getString("notApplicable.label"), Alert.FOREVER));
         } else {
             if (isArchive(tn)) {
@@ -208,8 +208,8 @@ public class BrowserScreen extends NodeListScreen implements CommandListener {
     private void showFileInfo(TreeNode tn) {
         String p;
         // we got folder / file object
-        if (tn.isFolder()) {
-            // isFolder() true means a FileNode, otherwise a ZipNode. Any other node type fails the
+        if (tn.isFile()) {
+            // isFile() true means a FileNode, otherwise a ZipNode. Any other node type fails the
             // cast.
             p = ((FileNode)tn).getFullPath();
         } else {
@@ -221,7 +221,7 @@ public class BrowserScreen extends NodeListScreen implements CommandListener {
     private void confirmDelete(TreeNode tn) {
         String path = null;
         int statusCode = -1;
-        if (tn.isFolder()) {
+        if (tn.isFile()) {
             FileNode fn = (FileNode)tn;
             path = fn.getFullPath();
         } else {
@@ -282,9 +282,9 @@ public class BrowserScreen extends NodeListScreen implements CommandListener {
     
     // do we have zip or jar extension
     private boolean isArchive(TreeNode tn) {
-        // The match ignores case, so "DATA.ZIP" counts, but only when isFolder() is true.
+        // The match ignores case, so "DATA.ZIP" counts, but only when isFile() is true.
         String name = tn.getName().toLowerCase();
-        return tn.isFolder() && (name.endsWith(".zip") || name.endsWith(".jar"));
+        return tn.isFile() && (name.endsWith(".zip") || name.endsWith(".jar"));
     }
 
     /**

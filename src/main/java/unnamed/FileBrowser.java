@@ -154,7 +154,7 @@ public class FileBrowser extends NodeListScreen implements CommandListener {
      * @param item The TreeNode to open
      */
     private void openFile(TreeNode item) {
-        if (!item.isFolder()) {
+        if (!item.isFile()) {
             // The parent entry leads up one level; once the top is reached, the commands switch
             // back to the root set.
             if (item instanceof FolderListItem) {
@@ -192,7 +192,7 @@ public class FileBrowser extends NodeListScreen implements CommandListener {
      * Packs a single non-archive file; folders and existing archives are refused with a message.
      */
     private void showZipInfo(TreeNode item) {
-        if (!item.isFolder()) {
+        if (!item.isFile()) {
             //not supported for folders
             ScreenManager.pushScreen(new MessageAlert(AppResources
                     .getString("notApplicable.label"), Alert.FOREVER));
@@ -220,7 +220,7 @@ public class FileBrowser extends NodeListScreen implements CommandListener {
      * message.
      */
     private void confirmUnzipAll(TreeNode item) {
-        if (!item.isFolder()) {
+        if (!item.isFile()) {
             //not supported for folders
             ScreenManager.pushScreen(new MessageAlert(AppResources
                     .getString("notApplicable.label"), Alert.FOREVER));
@@ -295,7 +295,7 @@ public class FileBrowser extends NodeListScreen implements CommandListener {
     private void showFileInfo(TreeNode item) {
         // Folders and files both give their path, but through different entry types.
         String info = null;
-        if (!item.isFolder()) {
+        if (!item.isFile()) {
             info = ((ZipNode) item).getFullPath();
         } else {
             info = ((FileNode) item).getFullPath();
@@ -317,7 +317,7 @@ public class FileBrowser extends NodeListScreen implements CommandListener {
         //first test if it is a file 
         //and get information separately
         //------------------------------
-        if (item.isFolder()) {
+        if (item.isFile()) {
             // The path is sent to FileUtil to check and carry out the delete.
             aux = ((FileNode) item).getFullPath();
         } else if (item instanceof FolderListItem) {
@@ -387,7 +387,7 @@ public class FileBrowser extends NodeListScreen implements CommandListener {
     private boolean isZipOrJar(TreeNode item) {
         String text = item.getName().toLowerCase();
         // The extension test ignores case, so ".ZIP" and ".Jar" also count.
-        return (item.isFolder())
+        return (item.isFile())
                 && (text.endsWith(".zip") || text.endsWith(".jar"));
     }
 

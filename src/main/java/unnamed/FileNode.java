@@ -6,7 +6,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Image;
 
 /**
- * A file on the file system. isFolder() is true: in this tree it marks a file.
+ * A file on the file system.
  */
 public class FileNode implements TreeNode {
     private static Image fileIcon = AppResources.getImage("App-File-Icon");
@@ -26,7 +26,7 @@ public class FileNode implements TreeNode {
         return null;
     }
 
-    public boolean isFolder() {
+    public boolean isFile() {
         return true;
     }
 

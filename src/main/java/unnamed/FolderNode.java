@@ -6,7 +6,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Image;
 
 /**
- * A node that holds its children in a Vector. isFolder() is false: in this tree true marks a file.
+ * A node that holds its children in a Vector.
  */
 public class FolderNode implements TreeNode {
     public Vector children = null;
@@ -30,7 +30,7 @@ public class FolderNode implements TreeNode {
         return (TreeNode) children.elementAt(childIndex);
     }
 
-    public boolean isFolder() {
+    public boolean isFile() {
         return false;
     }
 

@@ -26,11 +26,11 @@ public abstract class NodeListScreen extends List {
     }
 
     /**
-     * Acts only for a non-null node whose isFolder() is false. For any other node the list and
+     * Acts only for a non-null node whose isFile() is false. For any other node the list and
      * root stay as they are.
      */
     public void populate(TreeNode root) throws ClassCastException {
-        if (root != null && !root.isFolder()) {
+        if (root != null && !root.isFile()) {
             Enumeration e = root.getChildren();
             deleteAll();
             while (e.hasMoreElements()) {

@@ -95,7 +95,7 @@ public class TaskProgressScreen extends NodeListScreen implements CommandListene
             }
         } else if (c == openCommand) {
             TreeNode node = root.getChild(getSelectedIndex());
-            if (node.isFolder()) {
+            if (node.isFile()) {
                 showEntryInfo(task.findEntry(((ZipNode) node).getPath()));
             } else {
                 populate(node);

@@ -30,7 +30,7 @@ public abstract class TreeList extends List {
 
     public void populate(TreeNode root) throws ClassCastException {
         // For null or a leaf, the list and rootNode stay unchanged.
-        if (root == null || root.isFolder()) {
+        if (root == null || root.isFile()) {
             return;
         }
 

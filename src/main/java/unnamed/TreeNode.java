@@ -12,7 +12,7 @@ public interface TreeNode {
      * getChildren.
      */
     TreeNode getChild(int childIndex);
-    boolean  isFolder();
+    boolean  isFile();
     Enumeration getChildren();
     String   getName();
     Image    getIcon();

@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Image;
 
 /**
- * A file inside an archive. isFolder() is true: in this tree it marks a file.
+ * A file inside an archive.
  */
 public class ZipFileEntry extends ZipNode {
     private static Image icon = AppResources.getImage("App-FileInZip-Icon");
@@ -15,7 +15,7 @@ public class ZipFileEntry extends ZipNode {
         super(name, parent);
     }
 
-    public boolean isFolder() {
+    public boolean isFile() {
         return true;
     }
 
