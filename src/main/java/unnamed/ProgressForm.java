@@ -235,7 +235,7 @@ public class ProgressForm extends Form implements CommandListener, Task, EventSi
 	private String buildOverwriteMessage(String filePath) {
 		final StringBuffer message = new StringBuffer(AppResources.getString("overwrite.msg"));
 		// filePath is appended directly after the unzip directory with no separator added.
-		message.append(" (").append(Paths2.getUnzipDir()).append(filePath).append(")");
+		message.append(" (").append(Paths.getUnzipDir()).append(filePath).append(")");
 		return message.toString();
 
 	}

@@ -205,7 +205,7 @@ public class UnzipProgressForm extends Form implements CommandListener, Task, Ev
         // dir ends in "/", so the file name is appended directly.
         StringBuffer m = new StringBuffer(AppResources.getString("overwrite.msg"));
         m.append(" (");
-        m.append(Paths2.getUnzipDir());
+        m.append(Paths.getUnzipDir());
         m.append(fileName);
         m.append(")");        
         return m.toString();

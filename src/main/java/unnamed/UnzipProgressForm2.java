@@ -223,7 +223,7 @@ public class UnzipProgressForm2 extends Form
         StringBuffer buf = new StringBuffer(AppResources.getString("overwrite.msg"));
         buf.append(" (");
         // The message shows the full target, meaning the unzip folder plus the entry name.
-        buf.append(Paths2.getUnzipDir());
+        buf.append(Paths.getUnzipDir());
         buf.append(fileName);
         buf.append(")");
         return buf.toString();

@@ -77,7 +77,7 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 	public void openZipFile() {
 		this.sourcePath = basePath+fileName;
 		zipName = zipNameFor(fileName);
-		fullPath=Paths2.getZipDir()+zipName;
+		fullPath=Paths.getZipDir()+zipName;
 		fileUrl = "file:///"+fullPath;	
 		// fileExists() throws IllegalStateException when the URL can't be opened; it does not
 		// return false.
@@ -104,7 +104,7 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 				res = archiveName + ".zip";
 			}
 		} catch (Exception e) {
-			res = Paths2.getArchiveName();
+			res = Paths.getArchiveName();
 		}
 		return res;
 		
@@ -120,7 +120,7 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 		
 		// The temporary name comes from the current time in milliseconds, inside the zip
 		// directory.
-		String tmpUrl = "file:///"+Paths2.getZipDir()+""+System.currentTimeMillis() + ".tmp";
+		String tmpUrl = "file:///"+Paths.getZipDir()+""+System.currentTimeMillis() + ".tmp";
 		FileConnection zipConn = null;
 		FileConnection tmpConn = null;
 		DataOutputStream tmpOut = null;
@@ -350,7 +350,7 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 				fileSize = currentEntry.getSize();
 			}			
 		}	
-		String fullPath = protocol+Paths2.getUnzipDir()+fileName;
+		String fullPath = protocol+Paths.getUnzipDir()+fileName;
 		FileConnection fi = null;
 		boolean undo = false;
 		try {
@@ -538,7 +538,7 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 		
 		StringBuffer res = new StringBuffer();
 		res.append(proto);
-		res.append(Paths2.getUnzipDir());
+		res.append(Paths.getUnzipDir());
 		res.append(fileName);
 		return res.toString();
 	}

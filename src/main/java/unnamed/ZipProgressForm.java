@@ -217,7 +217,7 @@ public class ZipProgressForm extends Form implements
     private String overwriteMessage(String entry) {
         StringBuffer buffer = new StringBuffer(AppResources.getString("overwrite.msg"));
         buffer.append(" (");
-        buffer.append(Paths2.getZipDir());
+        buffer.append(Paths.getZipDir());
         buffer.append(entry);
         buffer.append(")");
   
