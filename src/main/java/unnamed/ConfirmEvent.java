@@ -1,23 +1,24 @@
 package unnamed;
 
 /**
- * Carries an entry name and whether the overwrite is already approved.
+ * Carries an entry name and whether a choice was already made for it: then it is skipped
+ * without asking.
  */
 public class ConfirmEvent extends EventMessage {
 	
 	private String message;
 	
-	private boolean confirmed;
+	private boolean choiceDefined;
 	
-	public ConfirmEvent(String m, boolean c) {
-		this.message = m; this.confirmed = c;
+	public ConfirmEvent(String message, boolean choiceDefined) {
+		this.message = message; this.choiceDefined = choiceDefined;
 	}
 
 	public String getMessage() {
 		return message;
 	}
 	
-	public boolean isConfirmed() {
-		return confirmed;
+	public boolean isChoiceDefined() {
+		return choiceDefined;
 	}
 }

@@ -168,7 +168,7 @@ public class ProgressForm extends Form implements CommandListener, Task, EventSi
 				task.removeListener(this);
 			} else if (event instanceof ConfirmEvent) {
 				final ConfirmEvent fileReadyEvent = (ConfirmEvent) event;
-				if (fileReadyEvent.isConfirmed()) {
+				if (fileReadyEvent.isChoiceDefined()) {
 					// State 3 is set when the event asks to skip or the user answers no. State 2
 					// is set on yes.
 					task.setState(3);

@@ -31,12 +31,12 @@ public class UnzipProgressForm extends Form implements CommandListener, Task, Ev
     private UnzipListener listener;
     private WorkerThread worker;
     private boolean cancelled = false;
-    private boolean overwrite;
+    private boolean preservePath;
     private ZipExtractTask unzipTask;
     
-    public UnzipProgressForm(ZipExtractTask unzipTask, String folderPath, boolean overwrite) {
+    public UnzipProgressForm(ZipExtractTask unzipTask, String folderPath, boolean preservePath) {
         super(AppResources.getString("unzip.selected.folder.label"));
-        this.overwrite = overwrite;
+        this.preservePath = preservePath;
         this.folderPath = folderPath;
         this.unzipTask = unzipTask;
         
@@ -109,7 +109,7 @@ public class UnzipProgressForm extends Form implements CommandListener, Task, Ev
             // count entries
             totalFiles = unzipTask.countEntries(folderPath);
             // unzip content / directory
-            unzipTask.start(folderPath, overwrite);
+            unzipTask.start(folderPath, preservePath);
             
             listener.setBusy(false);
         } catch (Exception e) {
@@ -150,7 +150,7 @@ public class UnzipProgressForm extends Form implements CommandListener, Task, Ev
             } else if (e instanceof ConfirmEvent) {    
                 ConfirmEvent overwriteEvent = (ConfirmEvent)e;
                 // a choice was already made - continue without asking
-                if (overwriteEvent.isConfirmed()) {
+                if (overwriteEvent.isChoiceDefined()) {
                     unzipTask.setState(3);                
                     new Thread(unzipTask).start();                
                 } else {

@@ -38,7 +38,7 @@ public class UnzipProgressForm2 extends Form
 
     private String zipPath;
 
-    private boolean overwriteAll;
+    private boolean preservePath;
 
     private UnzipListener listener;
 
@@ -51,9 +51,9 @@ public class UnzipProgressForm2 extends Form
     private StringItem percentItem;
 
     public UnzipProgressForm2(ZipExtractTask task, String path,
-            boolean overwriteAll) {
+            boolean preservePath) {
         super(AppResources.getString("unzip.selected.folder.label"));
-        this.overwriteAll = overwriteAll;
+        this.preservePath = preservePath;
         this.zipPath = path;
         this.unzipTask = task;
 
@@ -119,7 +119,7 @@ public class UnzipProgressForm2 extends Form
         try {
             unzipTask.setCancelled(false);
             fileCount = unzipTask.countEntries(zipPath);
-            unzipTask.start(zipPath, overwriteAll);
+            unzipTask.start(zipPath, preservePath);
             listener.setBusy(false);
         } catch (Exception ex) {
             unzipTask.fireEvent(new MessageEvent(zipPath));
@@ -155,7 +155,7 @@ public class UnzipProgressForm2 extends Form
         } else if (e instanceof ConfirmEvent) {
             final ConfirmEvent confEv = (ConfirmEvent) e;
 
-            if (confEv.isConfirmed()) {
+            if (confEv.isChoiceDefined()) {
                 // The state is set before a new thread resumes the task; the number picks the
                 // branch the task takes next.
                 unzipTask.setState(3);

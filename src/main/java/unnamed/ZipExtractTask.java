@@ -11,7 +11,7 @@ import javax.microedition.io.Connector;
 import javax.microedition.io.file.FileConnection;
 
 /**
- * This class extracts ZIP archives.
+ * This class extracts ZIP archives and zips single files.
  */
 public class ZipExtractTask extends EventDispatcher implements Runnable {
 	
@@ -30,7 +30,7 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 	private ZipEntry currentEntry;
 	private int entryIndex;
 	private Vector entries;
-	private boolean overwrite = true;
+	private boolean preservePath = true;
 	
 	private String targetPath;
 	private int state = 0;
@@ -58,23 +58,23 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 	 */
 	public void run() {
 		// states: 0 idle, 1 next entry, 2 retry entry, 3 skip,
-		// 4 cancel, 5 open archive, 6 extract archive
+		// 4 cancel, 5 zip file, 6 overwrite zip
 		if (state == 2) {
 			retryEntry();
 		} else if (state == 1) {
 			processNext();
 		} else if (state == 3) {
-			skipDirectory();		
+			skipEntry();		
 		} else if (state == 4) {		
 			cancel();
 		} else if (state == 5) {		
-			openZipFile();
+			zipFile();
 		} else if (state == 6) {		
-			extractArchive();
+			overwriteZip();
 		}		
 	}
 		
-	public void openZipFile() {
+	public void zipFile() {
 		this.sourcePath = basePath+fileName;
 		zipName = zipNameFor(fileName);
 		fullPath=Paths.getZipDir()+zipName;
@@ -92,7 +92,6 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 	private String zipNameFor(String archiveName) {
 		String res = null;
 		try {
-			res = null;
 			// Replaces the last extension with ".zip": "a.rar" gives "a.zip", and "a" gives
 			// "a.zip".
 			int idx = archiveName.lastIndexOf('.');
@@ -110,7 +109,7 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 		
 	}
 	
-	public void extractArchive() {
+	public void overwriteZip() {
 	    copyZip(sourcePath, true);
 	}
 	
@@ -120,45 +119,42 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 		
 		// The temporary name comes from the current time in milliseconds, inside the zip
 		// directory.
-		String tmpUrl = "file:///"+Paths.getZipDir()+""+System.currentTimeMillis() + ".tmp";
-		FileConnection zipConn = null;
+		String tmpUrl = "file:///"+Paths.getZipDir()+System.currentTimeMillis() + ".tmp";
+		FileConnection sourceConn = null;
 		FileConnection tmpConn = null;
 		DataOutputStream tmpOut = null;
-		InputStream zipIn=null;
+		InputStream sourceIn=null;
 		try {
-		    zipConn = (FileConnection) Connector.open(sourcePath, Connector.READ);
-		    long tmpFileSize = zipConn.fileSize();
-		    long zipTstamp = zipConn.lastModified();
+		    sourceConn = (FileConnection) Connector.open(sourcePath, Connector.READ);
+		    long sourceSize = sourceConn.fileSize();
+		    long sourceTime = sourceConn.lastModified();
 		    // availableSpace() returns -1 on failure, so any non-empty source then fires
 		    // SpaceEvent.
-		    if (availableSpace() < tmpFileSize) {
+		    if (availableSpace() < sourceSize) {
 				state = 0;
 				this.fireEvent(new SpaceEvent());
 				return;
 			    }
 		    // The temporary file is made only once the space is known to suffice.
 		    tmpConn = FileUtil.openOrCreateFile(tmpUrl);
-		    ZipOutput zos = null;
-		    
 		    tmpOut = tmpConn.openDataOutputStream();
-		    zos = new ZipOutput(tmpOut);
+		    ZipOutput zos = new ZipOutput(tmpOut);
 		    zos.setMethod(8); // deflated
 			zos.setLevel(9); // best compression
 			
-			zipIn = zipConn.openDataInputStream();
+			sourceIn = sourceConn.openDataInputStream();
 			ZipEntry ze = new ZipEntry (fileName);
-			ze.setSize(tmpFileSize);
-			ze.setTime(zipTstamp);
+			ze.setSize(sourceSize);
+			ze.setTime(sourceTime);
 			ze.setMethod(8);
-			ze.setSize(tmpFileSize);
-			ProgressEvent counter = new ProgressEvent(tmpFileSize);
+			ProgressEvent counter = new ProgressEvent(sourceSize);
 			zos.putNextEntry(ze);
 			int r = 0;
-			while ((r = zipIn.read(buf, 0, SIZE)) != -1) {
+			while ((r = sourceIn.read(buf, 0, SIZE)) != -1) {
 				// On cancel the temporary file is deleted and no event is fired.
 				if (isCancelled()) {
-				    	zipIn.close();
-					zipIn = null;
+				    	sourceIn.close();
+					sourceIn = null;
 					try {
 						tmpConn.delete();
 					} catch (Exception e) {
@@ -171,8 +167,8 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 				}				
 				zos.write(buf, 0, r);
 			}
-			zipIn.close();
-			zipIn = null;
+			sourceIn.close();
+			sourceIn = null;
 			zos.closeEntry();
 			zos.close();
 			// The existing file at fileUrl is removed first, so the rename below has a free name.
@@ -188,12 +184,12 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 		} finally {
 			// Streams hold their connections open, so they are closed first.
 			try {
-				if (zipIn != null) zipIn.close();
+				if (sourceIn != null) sourceIn.close();
 				if (tmpOut != null) tmpOut.close();
 			} catch (IOException e) {
 			}
 			closeQuietly(tmpConn);
-			closeQuietly(zipConn);
+			closeQuietly(sourceConn);
 		}
 	}
 	
@@ -214,15 +210,14 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 	/**
 	 * Sets the target path and starts extracting ZIP file.
 	 */
-	public void start(String targetPath, boolean overwrite) {
+	public void start(String targetPath, boolean preservePath) {
 		this.targetPath = targetPath;
-		this.overwrite = overwrite;
+		this.preservePath = preservePath;
 			if (hasEnoughSpace(targetPath)) {	
 				if (reader == null) {
-					String sourcePath = basePath + fileName;
 					ResourceInputStream in = openZipStream();
 					// The reader is created only once. A later start() with a live reader just
-					// updates targetPath and overwrite.
+					// updates targetPath and preservePath.
 					reader = new ZipReader(in);									
 					entryIndex = 0;
 					state = 1;
@@ -300,7 +295,6 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 		
 		String filename = basePath + fileName; 
 		ResourceInputStream rs = null;	
-		int rsLength = 0;
 		
 		try {
 		    rs = new ResourceInputStream(filename);
@@ -323,19 +317,19 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 		DataOutputStream out = null;
 		
 		
-		String fileName = ze.getName();
+		String entryName = ze.getName();
 		
-		// Without overwrite, the directory part is dropped and the file lands directly in the
+		// Without preservePath, the directory part is dropped and the file lands directly in the
 		// unzip directory.
-		if (! overwrite) {			
-			int idx = fileName.lastIndexOf('/');
+		if (! preservePath) {			
+			int idx = entryName.lastIndexOf('/');
 			if (idx!=-1) {
-				fileName = fileName.substring(idx+1);
+				entryName = entryName.substring(idx+1);
 			}
 		}
 		
 		// Checked after stripping, so a ".." in a dropped directory part is not seen.
-		if (hasParentSegment(fileName)) {
+		if (hasParentSegment(entryName)) {
 			throw new IOException("Invalid entry name: " + ze.getName());
 		}
 				
@@ -350,15 +344,15 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 				fileSize = currentEntry.getSize();
 			}			
 		}	
-		String fullPath = protocol+Paths.getUnzipDir()+fileName;
+		String fullPath = protocol+Paths.getUnzipDir()+entryName;
 		FileConnection fi = null;
-		boolean undo = false;
+		boolean replacing = false;
 		try {
 			if (! fileExists(fullPath)) {							
 				fi = FileUtil.openOrCreateFile(fullPath);				
 			} else {
 				// write to a temporary file that replaces the existing one below
-				undo = true;
+				replacing = true;
 				// An existing target is not touched until the new data is fully written to
 				// "<name>.tmp".
 				fi = (FileConnection) Connector.open(fullPath+".tmp", openMode);				
@@ -393,15 +387,15 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 			out = null;
 			reader.closeEntry();
 			
-			if (undo) {
+			if (replacing) {
 			    // first delete existing file
 			    deleteFile(fullPath);			    
 			    // rename() takes a bare name, so any directory part is removed here too.
-			    int idx = fileName.lastIndexOf('/');
+			    int idx = entryName.lastIndexOf('/');
 			    if (idx!=-1) {
-			    	fileName = fileName.substring(idx+1);
+			    	entryName = entryName.substring(idx+1);
 			    }
-			    fi.rename(fileName);
+			    fi.rename(entryName);
 			}
 			// Back to idle, so setState() accepts the next request.
 			state = 0;
@@ -529,7 +523,7 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 		
 		String fileName = name;
 		
-		if (! overwrite) {			
+		if (! preservePath) {			
 			int idx = fileName.lastIndexOf('/');
 			if (idx!=-1) {
 				fileName = fileName.substring(idx+1);
@@ -547,7 +541,7 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 		this.stop();		
 	}
 	
-	public void skipDirectory() {  
+	public void skipEntry() {  
 		this.processNext();
 	}
 
@@ -558,18 +552,16 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 	
 		CountEvent ce = new CountEvent();
 		try {			
-			boolean isRoot = false;
+			boolean byPrefix = false;
 			// A targetPath of "" or one ending in "/" selects entries by prefix. Otherwise it must
 			// equal the entry name. Scanning continues from where the reader stopped last time.
 			if (targetPath.endsWith("/") || targetPath.equals("")) {
-				isRoot = true;
+				byPrefix = true;
 			}
 			try {
-				if (reader == null) {
-				}
 				while ((currentEntry = reader.getNextEntry()) != null) {
 					entryIndex++;
-					if (isRoot) {
+					if (byPrefix) {
 						if (currentEntry.getName().startsWith(targetPath)) {
 							break;
 						}
@@ -592,11 +584,11 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 					stop();
 				} else {
 					if (currentEntry.isDirectory()) {
-						skipDirectory();
+						skipEntry();
 					} else {						
 						ce.setValue(entryIndex);		
 						this.fireEvent(ce);
-						// An existing target pauses at idle with FileReadyEvent. retryEntry() can
+						// An existing target pauses at idle with ConfirmEvent. retryEntry() can
 						// then extract the same entry, since the reader is still on it.
 						if (fileExists(buildUrl(currentEntry.getName()))) {
 							state = 0;
@@ -781,14 +773,14 @@ public class ZipExtractTask extends EventDispatcher implements Runnable {
 	/**
 	 * Closes given connection ignoring all exceptions
 	 * 
-	 * @param c_ Connection to close (no-op if null)
+	 * @param c Connection to close (no-op if null)
 	 */
-	private static void closeQuietly(Connection c_) {
-		if (c_ == null) return;
+	private static void closeQuietly(Connection c) {
+		if (c == null) return;
 
 		try {
-			c_.close();
-		} catch (Exception e_) {
+			c.close();
+		} catch (Exception e) {
 			// IGNORE
 		}
 	}

@@ -117,7 +117,7 @@ public class ZipProgressForm extends Form implements
         try {
             // Clears any earlier cancel before preparing the task.
             task.setCancelled(false);
-            task.openZipFile();
+            task.zipFile();
         } catch (Exception e) {
             // A failure is shown as the task shows its own errors.
             task.fireEvent(new MessageEvent(task.getFileName()));
