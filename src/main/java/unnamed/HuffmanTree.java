@@ -32,7 +32,7 @@ public class HuffmanTree {
 			for (i = 0; i < DIST_NUM; i++)
 				codeLength[i] = 5;
 			fixedDistanceTree = new HuffmanTree(codeLength);
-		} catch (StreamException2 e) {
+		} catch (ZipFormatException e) {
 			// The lengths are constant, so a format error here cannot come from input.
 			throw new ZipInternalError("InflaterHuffmanTree: static tree length illegal");
 		}
@@ -48,7 +48,7 @@ public class HuffmanTree {
 	 * @exception if
 	 *                the given array does not represent a valid Huffman tree.
 	 */
-	public HuffmanTree(byte[] codeLengths) throws StreamException2 {
+	public HuffmanTree(byte[] codeLengths) throws ZipFormatException {
 		build(codeLengths);
 	}
 
@@ -62,7 +62,7 @@ public class HuffmanTree {
 	 * @exception if
 	 *                the given array does not represent a valid Huffman tree.
 	 */
-	private void build(byte[] codeLengths) throws StreamException2 {
+	private void build(byte[] codeLengths) throws ZipFormatException {
 		/** Count number of codes for each code length */
 		int[] blCount = new int[BITLEN_NUM];
 		for (int i = 0; i < codeLengths.length; i++) {
@@ -100,7 +100,7 @@ public class HuffmanTree {
 		// (code stays 0), or a single one-bit code (code is 32768). Their unused codes decode to
 		// an error.
 		if (code != 65536 && code != 0 && !(code == 32768 && blCount[1] == 1))
-			throw new StreamException2("Code lengths don't add up properly.");
+			throw new ZipFormatException("Code lengths don't add up properly.");
 
 		/*
 		 * treeSize contains number of table entries. Allocate the table.
@@ -169,12 +169,12 @@ public class HuffmanTree {
 	 * @return the next symbol, or -1 if not enough input is available.
 	 * @exception  if the input is not valid
 	 */
-	public int decodeSymbol(InputBitStream input) throws StreamException2 {
+	public int decodeSymbol(InputBitStream input) throws ZipFormatException {
 		int lookahead, symbol;
 		if ((lookahead = input.peekBits(9)) >= 0) {
 			if ((symbol = table[lookahead]) >= 0) {
 				if (symbol == 0)
-					throw new StreamException2("Unused code");
+					throw new ZipFormatException("Unused code");
 				input.dropBits(symbol & 15);
 				return symbol >> 4;
 			}

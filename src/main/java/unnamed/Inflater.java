@@ -40,7 +40,7 @@ public class Inflater {
                 if (mode == 1) {
                     int r = in.read(b, off + n, Math.min(len - n, remaining));
                     if (r < 0) {
-                        throw new StreamException2("Unexpected end of stream");
+                        throw new ZipFormatException("Unexpected end of stream");
                     }
                     for (int i = 0; i < r; i++) {
                         window[wpos] = b[off + n++];
@@ -88,7 +88,7 @@ public class Inflater {
     private int decode(HuffmanTree tree) throws IOException {
         int s = tree.decodeSymbol(in);
         if (s < 0) {
-            throw new StreamException2("Unexpected end of stream");
+            throw new ZipFormatException("Unexpected end of stream");
         }
         return s;
     }
@@ -101,7 +101,7 @@ public class Inflater {
             in.alignToByte();
             remaining = in.readBits(16);
             if ((remaining ^ in.readBits(16)) != 0xffff) {
-                throw new StreamException2("Bad stored block length");
+                throw new ZipFormatException("Bad stored block length");
             }
             mode = 1;
         } else if (h >> 1 == 1) {
@@ -125,13 +125,13 @@ public class Inflater {
                     continue;
                 }
                 if (s == 16 && i == 0) {
-                    throw new StreamException2("Repeat without a previous length");
+                    throw new ZipFormatException("Repeat without a previous length");
                 }
                 byte v = s == 16 ? lens[i - 1] : 0;
                 int r = s == 16 ? 3 + in.readBits(2)
                         : s == 17 ? 3 + in.readBits(3) : 11 + in.readBits(7);
                 if (i + r > lens.length) {
-                    throw new StreamException2("Too many code lengths");
+                    throw new ZipFormatException("Too many code lengths");
                 }
                 while (r-- > 0) {
                     lens[i++] = v;
@@ -144,7 +144,7 @@ public class Inflater {
             litTree = new HuffmanTree(lit);
             distTree = new HuffmanTree(dst);
         } else {
-            throw new StreamException2("Bad block type");
+            throw new ZipFormatException("Bad block type");
         }
     }
 }

@@ -23,13 +23,13 @@ public class InputBitStream {
      * Returns the next n (at most 16) bits without consuming them, or -1 if the stream ends
      * before n bits.
      */
-    public int peekBits(int n) throws StreamException2 {
+    public int peekBits(int n) throws ZipFormatException {
         while (bitCount < n) {
             int b;
             try {
                 b = in.read();
             } catch (IOException e) {
-                throw new StreamException2(e.toString());
+                throw new ZipFormatException(e.toString());
             }
             if (b < 0) {
                 return -1;
@@ -55,12 +55,12 @@ public class InputBitStream {
 
     /**
      * Consumes and returns the next n (at most 16) bits.
-     * @throws StreamException2 if the stream ends before n bits.
+     * @throws ZipFormatException if the stream ends before n bits.
      */
-    public int readBits(int n) throws StreamException2 {
+    public int readBits(int n) throws ZipFormatException {
         int v = peekBits(n);
         if (v < 0) {
-            throw new StreamException2("Unexpected end of stream");
+            throw new ZipFormatException("Unexpected end of stream");
         }
         dropBits(n);
         return v;

@@ -76,15 +76,15 @@ public class WaitForm extends Form implements
         }
     }
     
-    // Runs the task and shows its progress screen, unless Cancel came first.
+    // Runs the task and shows the archive screen, unless Cancel came first.
     public void startTask() {
-        TaskProgressScreen progress = new TaskProgressScreen(zipTask);
-        progress.setAutoClose(true);
-        progress.start();
+        ArchiveScreen screen = new ArchiveScreen(zipTask);
+        screen.setAutoClose(true);
+        screen.start();
 
         synchronized (this) {
             if (!zipTask.isCancelled()) {
-                ScreenManager.pushScreen(progress);
+                ScreenManager.pushScreen(screen);
             }
         }
     }

@@ -42,7 +42,7 @@ public class ZipReader {
             return null;
         }
         if (sig != 0x04034b50L) {
-            throw new StreamException2("Bad zip header signature");
+            throw new ZipFormatException("Bad zip header signature");
         }
         readLE(2);
         flags = (int) readLE(2);
@@ -71,7 +71,7 @@ public class ZipReader {
             }
             inflater.reset();
         } else if (method != 0) {
-            throw new StreamException2("Unsupported compression method " + method);
+            throw new ZipFormatException("Unsupported compression method " + method);
         }
         remaining = compressed;
         size = 0;
@@ -98,7 +98,7 @@ public class ZipReader {
         } else {
             n = in.read(b, off, (int) Math.min(len, remaining));
             if (n < 0) {
-                throw new StreamException2("Unexpected end of stream");
+                throw new ZipFormatException("Unexpected end of stream");
             }
             remaining -= n;
         }
@@ -128,7 +128,7 @@ public class ZipReader {
         }
         if (entry.getCrc() != crc.getValue() || entry.getSize() != size
                 || entry.getCompressedSize() != compressed) {
-            throw new StreamException2("CRC or size mismatch in " + entry.getName());
+            throw new ZipFormatException("CRC or size mismatch in " + entry.getName());
         }
     }
 
