@@ -44,6 +44,6 @@ public class Adler32Checksum {
      * Masked to an unsigned value so a checksum with the top bit set stays positive.
      */
     public long getValue() {
-        return (long)this.checksum & 4294967295L;
+        return this.checksum & 0xffffffffL;
     }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 public interface DeflateConfig {
 	/**
-	 * This evaluates to 65531.
+	 * The 64 KiB pending buffer less the 5-byte header of a stored block.
 	 */
-	int MAX_STORED_BLOCK = Math.min(65535, 65531);
+	int MAX_STORED_BLOCK = 65531;
 
 	/**
 	 * Per-level deflater parameters, indexed by compression level 0-9.

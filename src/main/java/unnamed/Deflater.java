@@ -35,7 +35,7 @@ public class Deflater implements DeflateConfig {
     /** The total bytes of input read. */
     private int bytesRead;
 
-    private Buffer64K source;
+    private Buffer64K pending;
     
     private HuffmanBlockWriter blockWriter;
 
@@ -78,9 +78,9 @@ public class Deflater implements DeflateConfig {
 
     private Adler32Checksum checksum;
 
-    public Deflater(Buffer64K source) {
-        this.source = source;
-        blockWriter = new HuffmanBlockWriter(source);
+    public Deflater(Buffer64K pending) {
+        this.pending = pending;
+        blockWriter = new HuffmanBlockWriter(pending);
         checksum = new Adler32Checksum();
 
         // The window holds two 32k halves. head and prev have 32768 entries each.
@@ -626,7 +626,7 @@ public class Deflater implements DeflateConfig {
                     // throws.
                     throw new DeflaterStateException();
             }
-        } while (source.isFlushed() && progress);
+        } while (pending.isFlushed() && progress);
         
         return progress;
     }

@@ -34,7 +34,7 @@ public class HuffmanTree {
 			fixedDistanceTree = new HuffmanTree(codeLength);
 		} catch (ZipFormatException e) {
 			// The lengths are constant, so a format error here cannot come from input.
-			throw new ZipInternalError("InflaterHuffmanTree: static tree length illegal");
+			throw new ZipInternalError("HuffmanTree: static tree length illegal");
 		}
 	}
 

@@ -127,15 +127,14 @@ public class ZipOutput {
     public void close() throws IOException {
         closeEntry();
         long directoryOffset = written;
-        ByteArrayOutputStream end = directory;
-        writeLE(end, 0x06054b50L, 4);
-        writeLE(end, 0, 4);
-        writeLE(end, entries, 2);
-        writeLE(end, entries, 2);
-        writeLE(end, end.size() - 12, 4);
-        writeLE(end, directoryOffset, 4);
-        writeLE(end, 0, 2);
-        emit(end);
+        writeLE(directory, 0x06054b50L, 4);
+        writeLE(directory, 0, 4);
+        writeLE(directory, entries, 2);
+        writeLE(directory, entries, 2);
+        writeLE(directory, directory.size() - 12, 4);
+        writeLE(directory, directoryOffset, 4);
+        writeLE(directory, 0, 2);
+        emit(directory);
         out.close();
     }
 
