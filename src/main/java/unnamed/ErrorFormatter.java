@@ -12,6 +12,6 @@ public interface ErrorFormatter {
     /**
      * Builds a user-facing message from an error key, an extra description and the cause.
      */
-    public String format(LogLevel resList, String errorStr
+    public String format(LogLevel level, String errorStr
             , String additionalDescription, Throwable e);
 }

@@ -74,18 +74,17 @@ public class FileInfoForm extends Form implements CommandListener {
 				// yields "Www Mmm dd yyyy,hh:mm:ss ", taking chars 0-10, chars 11-19 and the last
 				// 4.
 				lastModified = new Date(fc.lastModified()).toString();
-				String zahl1 = lastModified.substring(0, 11);
-				String zahl2 = lastModified.substring(11, 20);
-				int x = lastModified.length();
-				String x2 = lastModified.substring(x - 4, x);
-				zahl1 += x2;
-				zahl1 += ",";
-				String formatted = zahl1 + zahl2;
+				String date = lastModified.substring(0, 11);
+				String time = lastModified.substring(11, 20);
+				int length = lastModified.length();
+				String year = lastModified.substring(length - 4, length);
+				date += year;
+				date += ",";
+				String formatted = date + time;
 
 				append(new StringItem(labelLastModified, formatted));
 				addSpacer();
 				if (!fc.isDirectory()) {
-					fileName.toLowerCase();
 					size = new Long(fc.fileSize()).toString();
 					append(new StringItem(labelFileSize, size + " " + labelBytes));
 				}

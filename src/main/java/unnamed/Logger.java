@@ -18,7 +18,7 @@ public class Logger {
 
 	static {
 		registry.put("", root);
-		root.setParent((Logger)null);
+		root.setParent(null);
 		root.setThreshold(LogLevel.DEFAULT);
 	}
 

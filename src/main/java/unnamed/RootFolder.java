@@ -53,16 +53,15 @@ public class RootFolder extends FolderNode implements FileSystemListener {
     public void rootChanged(int state, String root) {
         if (state == FileSystemListener.ROOT_ADDED) {
             // Added roots get this folder as parent, as the constructor's entries do.
-            RootEntry ne = new RootEntry(root, this);
-            instance.addChild(ne);
+            instance.addChild(new RootEntry(root, this));
         } else if (state == FileSystemListener.ROOT_REMOVED) {
             // Removes only the first entry whose name matches. The loop exits right after removal,
             // so the stale count is never used.
             int count = children.size();
             for (int i = 0; i < count; i++) {
-                RootEntry ne = (RootEntry) children.elementAt(i);
-                if (ne.getName().equals(root)) {
-                    children.removeElement(ne);
+                RootEntry entry = (RootEntry) children.elementAt(i);
+                if (entry.getName().equals(root)) {
+                    children.removeElement(entry);
                     break;
                 }
             }

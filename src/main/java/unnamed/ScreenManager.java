@@ -108,11 +108,11 @@ public class ScreenManager {
 	public static void resetScreens() {
 		// Only the bottom screen is kept. On an empty stack, null is set current and null is
 		// pushed.
-		Displayable currentScreen = null;
+		Displayable bottomScreen = null;
 		while (!screenStack.empty()) {
-			currentScreen = (Displayable) screenStack.pop();
+			bottomScreen = (Displayable) screenStack.pop();
 		}
-		getDisplay().setCurrent(currentScreen);
-		screenStack.push(currentScreen);
+		getDisplay().setCurrent(bottomScreen);
+		screenStack.push(bottomScreen);
 	}
 }

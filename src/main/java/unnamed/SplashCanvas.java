@@ -13,10 +13,8 @@ public class SplashCanvas extends Canvas implements Runnable, EventSink {
 
     private Logger logger = Logger.getLogger(SplashCanvas.class);
     public int frameIndex = 0;
-    /**
-     * 16777215 is 0xFFFFFF, which is white.
-     */
-    public int backgroundColor = 16777215;
+    /** White. */
+    public int backgroundColor = 0xFFFFFF;
     public long frameStartTime = 0L;
     private int width;
     private int height;
@@ -76,17 +74,16 @@ public class SplashCanvas extends Canvas implements Runnable, EventSink {
      */
     private void waitFrame(long duration) {
       this.frameStartTime = System.currentTimeMillis();
-      long remaining = duration;
       if(duration > 0L) {
          try {
-            Thread.sleep(remaining);
+            Thread.sleep(duration);
          } catch (Exception e) {
          }
       }
 
-      remaining = System.currentTimeMillis() - this.frameStartTime;
-      if(remaining < duration) {
-         this.waitFrame(duration - remaining);
+      long elapsed = System.currentTimeMillis() - this.frameStartTime;
+      if(elapsed < duration) {
+         this.waitFrame(duration - elapsed);
       }
 
     }
@@ -111,8 +108,7 @@ public class SplashCanvas extends Canvas implements Runnable, EventSink {
     
     public void onEvent(EventSource s, Event e) {
         if (e instanceof ScreenEvent) {
-            ScreenEvent oe = (ScreenEvent)e;
-            nextScreen = oe.getScreen();            
+            nextScreen = ((ScreenEvent)e).getScreen();            
             ready = true;
             if (done) {
                 finish();

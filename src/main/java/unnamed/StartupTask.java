@@ -8,7 +8,7 @@ public class StartupTask extends EventDispatcher implements Runnable {
 	/***
 	 * Starts startup task in separate thread
 	 */
-	public void start2() {
+	public void start() {
 		new Thread(this).start();
 	}
 
@@ -16,18 +16,18 @@ public class StartupTask extends EventDispatcher implements Runnable {
 		// stateIndex becomes 1 after the first pass, so running this again does nothing.
 		switch (stateIndex) {
 		case 0:
-			TreeNode rootFolder;
+			TreeNode startFolder;
 			String startPath = null;
 			try {
 				startPath = Paths.getStartPath();
-				rootFolder = ZipNode.createNode(startPath);
+				startFolder = ZipNode.createNode(startPath);
 
 			} catch (Exception e) {
 				// Any failure while resolving or opening the start path falls back to the root
 				// folder.
-				rootFolder = RootFolder.getInstance();
+				startFolder = RootFolder.getInstance();
 			}
-			BrowserScreen browserScreen = new BrowserScreen(rootFolder, AppResources.getString("application.title"));
+			BrowserScreen browserScreen = new BrowserScreen(startFolder, AppResources.getString("application.title"));
 			fireEvent(new ScreenEvent(browserScreen));
 			stateIndex = 1;
 		}

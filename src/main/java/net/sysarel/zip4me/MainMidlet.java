@@ -62,23 +62,23 @@ public class MainMidlet extends MIDlet
       new SettingsInitializer().initialize();
       ScreenManager.init(this);
       Logger.getLoggerByName("").setThreshold(LogLevel.ROOT_THRESHOLD);
-      SplashEntry[] se = new SplashEntry[3];
+      SplashEntry[] frames = new SplashEntry[3];
       // These three keys are image paths in the resource table. Renaming them there breaks
       // startup.
-      se[0] = new SplashEntry(AppResources.getString("Siemens-Splash-Image"),
+      frames[0] = new SplashEntry(AppResources.getString("Siemens-Splash-Image"),
         4000);
-      se[1] = new SplashEntry(AppResources.getString("Ion-Splash-Image"),
+      frames[1] = new SplashEntry(AppResources.getString("Ion-Splash-Image"),
         2000);
-      se[2] = new SplashEntry(AppResources.getString("App-Splash-Image"),
+      frames[2] = new SplashEntry(AppResources.getString("App-Splash-Image"),
         4000);
-      SplashCanvas splash = new SplashCanvas(se);
+      SplashCanvas splash = new SplashCanvas(frames);
       ScreenManager.pushScreen(splash);
       // The splash is pushed and started before the task launches, so it is on screen while the
-      // task runs. The task gets the splash reference.
+      // task runs. The splash listens for the task's screen.
       splash.startAnimation();
-      StartupTask st = new StartupTask();
-      st.addListener(splash);
-      st.start2();
+      StartupTask startupTask = new StartupTask();
+      startupTask.addListener(splash);
+      startupTask.start();
     }
   }
   
@@ -117,7 +117,7 @@ public class MainMidlet extends MIDlet
    */
   public void quit() {
     try {
-      // Unconditional destroy. The shown destroyApp never throws, so the empty catch only
+      // Unconditional destroy. destroyApp above never throws, so the empty catch only
       // satisfies the checked signature.
       destroyApp(true);
     } catch (MIDletStateChangeException msce) {}
