@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Displayable;
  * at any level below it.
  */
 public class BrowserScreen extends NodeListScreen implements CommandListener {
-    private static Logger logger2 = Logger.getLogger(BrowserScreen.class);
+    private static Logger logger = Logger.getLogger(BrowserScreen.class);
     private static Alert unableToDeleteAlert = new MessageAlert(AppResources.getString("unable.to.delete.msg"), 3000);
     private static Alert notEmptyAlert = new MessageAlert(AppResources.getString("not.empty.msg"), 3000);
     /**
@@ -34,7 +34,7 @@ public class BrowserScreen extends NodeListScreen implements CommandListener {
     private static Command exitSystemCommand = new Command(AppResources.getString("exit.label"), Command.EXIT, 80);
     private static Command showLogCommand = new Command("Show Log", Command.OK, 90);
     
-    public HelpList info = null;
+    public HelpList helpList = null;
     
     public BrowserScreen(TreeNode root, String title) {
         super(root, title);
@@ -93,10 +93,10 @@ public class BrowserScreen extends NodeListScreen implements CommandListener {
     }
     
     private void showHelp() {
-        if (info == null) {
-            info = new HelpList();
+        if (helpList == null) {
+            helpList = new HelpList();
         }
-        ScreenManager.pushScreen(info);
+        ScreenManager.pushScreen(helpList);
     }
     
     /**
@@ -206,16 +206,16 @@ public class BrowserScreen extends NodeListScreen implements CommandListener {
     
     // show fileInfo form for selected node    
     private void showFileInfo(TreeNode tn) {
-        String p;
+        String path;
         // we got folder / file object
         if (tn.isFile()) {
             // isFile() true means a FileNode, otherwise a ZipNode. Any other node type fails the
             // cast.
-            p = ((FileNode)tn).getFullPath();
+            path = ((FileNode)tn).getFullPath();
         } else {
-            p = ((ZipNode)tn).getFullPath();
+            path = ((ZipNode)tn).getFullPath();
         }
-        ScreenManager.pushScreen(new FileInfoForm(AppResources.getString("fileinfo.label"), p));        
+        ScreenManager.pushScreen(new FileInfoForm(AppResources.getString("fileinfo.label"), path));        
     }
     
     private void confirmDelete(TreeNode tn) {

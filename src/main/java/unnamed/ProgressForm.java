@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -43,12 +44,12 @@ public class ProgressForm extends Form implements CommandListener, Task, EventSi
 	 * Creates a new instance of progress bar
 	 *
 	 * @param title
-	 * @param urlFrom
-	 * @param urlTo
+	 * @param basePath
+	 * @param fileName
 	 */
-	public ProgressForm(String title, final String urlFrom, String urlTo) {
+	public ProgressForm(String title, final String basePath, String fileName) {
 		super(title);
-		this.task = new ZipExtractTask(urlFrom, urlTo);
+		this.task = new ZipExtractTask(basePath, fileName);
 		buildUi();
 	}
 
@@ -167,8 +168,8 @@ public class ProgressForm extends Form implements CommandListener, Task, EventSi
 				// reach it.
 				task.removeListener(this);
 			} else if (event instanceof ConfirmEvent) {
-				final ConfirmEvent fileReadyEvent = (ConfirmEvent) event;
-				if (fileReadyEvent.isChoiceDefined()) {
+				final ConfirmEvent confirmEvent = (ConfirmEvent) event;
+				if (confirmEvent.isChoiceDefined()) {
 					// State 3 is set when the event asks to skip or the user answers no. State 2
 					// is set on yes.
 					task.setState(3);
@@ -176,7 +177,7 @@ public class ProgressForm extends Form implements CommandListener, Task, EventSi
 				} else {
 					ScreenManager.pushScreen(new ConfirmAlert(
 							AppResources.getString("confirm.label"),
-							buildOverwriteMessage(fileReadyEvent.getMessage()),
+							buildOverwriteMessage(confirmEvent.getMessage()),
 							null, AlertType.CONFIRMATION, "yes.label", "no.label") {
 						public void onPositive() {
 							ScreenManager.popScreen();
@@ -201,7 +202,7 @@ public class ProgressForm extends Form implements CommandListener, Task, EventSi
 				final MessageEvent errorEvent = (MessageEvent) event;
 				ScreenManager.pushScreen(new MessageAlert(
 						AppResources.getString("error.label"),
-						buildErrorMessage(errorEvent.getMessage()), -2,
+						buildErrorMessage(errorEvent.getMessage()), Alert.FOREVER,
 						AlertType.ERROR) {
 					public void commandAction(Command c, Displayable d) {
 						ScreenManager.resetScreens();
@@ -216,7 +217,7 @@ public class ProgressForm extends Form implements CommandListener, Task, EventSi
 				ScreenManager.pushScreen(new MessageAlert(
 						AppResources.getString("error.label"), AppResources
 								.getString("out.of.memory.event.msg"),
-						-2, AlertType.ERROR) {
+						Alert.FOREVER, AlertType.ERROR) {
 					public void commandAction(Command c, Displayable d) {
 						ScreenManager.resetScreens();
 						task.setState(4);

@@ -41,7 +41,6 @@ public class UnzipProgressForm extends Form implements CommandListener, Task, Ev
         this.unzipTask = unzipTask;
         
         // create commands
-        progressGauge = new Gauge("", false, 100, 0);
         cancelCommand = CommandFactory.createCommand("cancel.label", Command.STOP, 40, ' ');
         closeCommand = CommandFactory.createCommand("close.label", Command.BACK, 20, ' ');
         
@@ -51,7 +50,7 @@ public class UnzipProgressForm extends Form implements CommandListener, Task, Ev
         Spacer space1 = new Spacer(100, 10);
         percentItem = new StringItem("", "0 %");
         percentItem.setLayout(Item.LAYOUT_CENTER);
-        // The gauge runs from 0 to 100, so the tracker percent is used without scaling.
+        // The gauge runs from 0 to 100, so the event's percent is used without scaling.
         progressGauge = new Gauge("", false, 100, 0);
         Spacer space2 = new Spacer(100, 20);
         statusItem = new StringItem("", AppResources.getString("unzip.started.msg"));

@@ -57,8 +57,6 @@ public class UnzipProgressForm2 extends Form
         this.zipPath = path;
         this.unzipTask = task;
 
-        // This gauge is replaced by the one created below.
-        gauge = new Gauge("", false, 100, 0);
         cancelCommand = CommandFactory.createCommand("cancel.label", Command.STOP, 40,
                 ' ');
         closeCommand = CommandFactory.createCommand("close.label", Command.BACK, 20,

@@ -25,16 +25,16 @@ public class WaitForm extends Form implements
     private ZipExtractTask zipTask;
     private WorkerThread pollThread;
 
-    private String sourcePath;
-    private String targetPath;
+    private String basePath;
+    private String fileName;
 
-    public WaitForm(String title, String sourcePath, String targetPath) {
+    public WaitForm(String title, String basePath, String fileName) {
         super(title);
 
         CommandFactory.setTitleImage(this, AppResources.zipIcon);
         
-        this.sourcePath = sourcePath;
-        this.targetPath = targetPath;
+        this.basePath = basePath;
+        this.fileName = fileName;
         
         // A maximum of -1 with CONTINUOUS_RUNNING gives an indefinite, animated gauge that has no
         // numeric value to update.
@@ -61,7 +61,7 @@ public class WaitForm extends Form implements
         this.addCommand(cancelCommand);
         this.setCommandListener(this);
 
-        this.zipTask = new ZipExtractTask(sourcePath, targetPath);
+        this.zipTask = new ZipExtractTask(basePath, fileName);
         // Called last, after every item, command and listener is in place.
         startPolling();
     }

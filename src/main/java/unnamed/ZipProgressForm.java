@@ -12,7 +12,7 @@ import javax.microedition.lcdui.Spacer;
 import javax.microedition.lcdui.StringItem;
 
 /**
- * Unpacking progress screen. Task events drive the percentage label and gauge. On completion,
+ * Zipping progress screen. Task events drive the percentage label and gauge. On completion,
  * Cancel is swapped for Close.
  */
 public class ZipProgressForm extends Form implements 
@@ -27,7 +27,7 @@ public class ZipProgressForm extends Form implements
     private WorkerThread pollThread;
     private ZipExtractTask task;
 
-    private String targetPath;
+    private String fileName;
     
     private Gauge progressGauge;
 
@@ -38,14 +38,12 @@ public class ZipProgressForm extends Form implements
 
     private boolean cancelled = false;
 
-    public ZipProgressForm(String sourcePath, String targetPath) {
+    public ZipProgressForm(String basePath, String fileName) {
         super(AppResources.getString("zipSelected.label"));
         
-        this.targetPath = targetPath;
+        this.fileName = fileName;
 
-        task = new ZipExtractTask(sourcePath, targetPath);
-
-        progressGauge = new Gauge("", false, 100, Gauge.CONTINUOUS_IDLE);
+        task = new ZipExtractTask(basePath, fileName);
 
         cancelCommand = CommandFactory.createCommand(
                 "cancel.label", 
@@ -65,7 +63,7 @@ public class ZipProgressForm extends Form implements
         percentLabel.setLayout(StringItem.LAYOUT_CENTER);
 
         // A range of 0 to 100 lets the event percentage be set directly as the gauge value.
-        progressGauge = new Gauge("", false, 100, Gauge.CONTINUOUS_IDLE);
+        progressGauge = new Gauge("", false, 100, 0);
 
         Spacer spacer2 = new Spacer(100, 20);
         statusLabel = new StringItem("", AppResources.getString("zip.started.msg"));
@@ -174,13 +172,13 @@ public class ZipProgressForm extends Form implements
             
             ScreenManager.pushScreen(alert);
         } else if (event instanceof MessageEvent) {
-            MessageEvent tmp = (MessageEvent)event;
+            MessageEvent errorEvent = (MessageEvent)event;
 
             // Stays until dismissed. Dismissing sets task state 4 and resumes the task on a new
             // thread, just as for out-of-memory.
             MessageAlert alert = new MessageAlert(
                     AppResources.getString("error.label"), 
-                    errorMessage(tmp.getMessage()), 
+                    errorMessage(errorEvent.getMessage()), 
                     Alert.FOREVER, 
                     AlertType.ERROR) {
                 
