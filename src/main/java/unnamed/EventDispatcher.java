@@ -21,10 +21,10 @@ public abstract class EventDispatcher implements EventSource {
 	public void fireEvent(Event event) {
 		// Listeners run synchronously on the caller's thread, in registration order. Removing one
 		// during dispatch shifts the live Vector under this enumeration.
-		Enumeration listenerList = listeners.elements();
+		Enumeration en = listeners.elements();
 
-		while (listenerList.hasMoreElements()) {
-			EventSink listener = (EventSink) listenerList.nextElement();
+		while (en.hasMoreElements()) {
+			EventSink listener = (EventSink) en.nextElement();
 			listener.onEvent(this, event);
 		}
 	}

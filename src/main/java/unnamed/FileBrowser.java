@@ -13,7 +13,7 @@ import javax.microedition.lcdui.Displayable;
 public class FileBrowser extends NodeListScreen implements CommandListener {
 
     /**
-     * Shared by every instance; it is never used in the code shown.
+     * Shared by every instance; unused.
      */
     private static Logger logger = Logger.getLogger(FileBrowser.class);
 
@@ -360,7 +360,7 @@ public class FileBrowser extends NodeListScreen implements CommandListener {
                                 ScreenManager.popScreen();
                             }
                         };
-                // Must be set before the alert is shown, because onYes reads it.
+                // Must be set before the alert is shown, because onPositive reads it.
                 deleteConfirmAlert.setResult(aux);
                 ScreenManager.pushScreen(deleteConfirmAlert);
                 break;

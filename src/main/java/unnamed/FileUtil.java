@@ -158,7 +158,6 @@ public class FileUtil {
 		final int slashIdx = url.lastIndexOf('/');
 		// A url without '/' gives an empty filePath, and createFolder rejects it.
 		String filePath = url.substring(0, slashIdx + 1);
-		String fileName = url.substring(slashIdx + 1);
 		// create folder if not exist
 		createFolder(filePath);
 		// creating file

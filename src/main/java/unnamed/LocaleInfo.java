@@ -12,17 +12,17 @@ public class LocaleInfo {
     
     /**
      * Example: "en-US-x" becomes "en_us_x", giving language "en", country "us" and variant "x".
-     * Here 95 is '_', and every part is lowercased, country included.
+     * Every part is lowercased, country included.
      */
     public LocaleInfo(String locale) {
       if(locale != null) {
          locale = locale.replace('-', '_');
          locale = locale.toLowerCase();
-         int separator = locale.indexOf(95);
+         int separator = locale.indexOf('_');
          if(separator >= 0) {
             this.language = locale.substring(0, separator);
             locale = locale.substring(separator + 1);
-            separator = locale.indexOf(95);
+            separator = locale.indexOf('_');
             if(separator >= 0) {
                this.country = locale.substring(0, separator);
                this.variant = locale.substring(separator + 1);

@@ -55,8 +55,6 @@ public class ProgressEvent extends EventMessage {
 	}
 
 	public int getPercent() {
-		if(percent > 100) {
-		}
 		return percent;
 	}
 
