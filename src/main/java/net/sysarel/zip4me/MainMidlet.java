@@ -30,7 +30,7 @@ public class MainMidlet extends MIDlet
   
   /** The logger for this class. */
   private static Logger log = 
-    Logger.getLogger(loadClass("net.sysarel.zip4me.MainMidlet"));
+    Logger.getLogger(MainMidlet.class);
   
   /** Name of the resource class. */
   private static String resourceClassName =
