@@ -78,7 +78,7 @@ public class WaitForm extends Form implements
     
     // Runs the task and shows the archive screen, unless Cancel came first.
     public void startTask() {
-        ArchiveScreen screen = new ArchiveScreen(zipTask);
+        TaskProgressScreen screen = new TaskProgressScreen(zipTask);
         screen.setAutoClose(true);
         screen.start();
 

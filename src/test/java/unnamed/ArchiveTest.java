@@ -18,15 +18,15 @@ import org.junit.Test;
 
 public class ArchiveTest {
 
-    private static ArchiveScreen open(String folder, String name) throws Exception {
+    private static TaskProgressScreen open(String folder, String name) throws Exception {
         Emulator.choose(Emulator.browse(folder), name, "open.label");
-        return (ArchiveScreen) Emulator.waitFor(ArchiveScreen.class);
+        return (TaskProgressScreen) Emulator.waitFor(TaskProgressScreen.class);
     }
 
     @Test
     public void browseTheArchiveAsTreeAndFlat() throws Exception {
         Emulator.zip("ar/tree.zip", new String[] {"docs/", "docs/a.txt", "docs/sub/b.txt", "top.txt"});
-        ArchiveScreen screen = open("ar/", "tree.zip");
+        TaskProgressScreen screen = open("ar/", "tree.zip");
         assertEquals(Arrays.asList("docs/", "top.txt"), Arrays.asList(Emulator.labels(screen)));
 
         Emulator.choose(screen, "docs/", "open.label");
@@ -50,7 +50,7 @@ public class ArchiveTest {
         out.putNextEntry(entry);
         out.write(new byte[10000]);
         out.close();
-        ArchiveScreen screen = open("ai/", "info.zip");
+        TaskProgressScreen screen = open("ai/", "info.zip");
         Emulator.choose(screen, "zeros.dat", "open.label");
 
         String info = Emulator.texts((Form) ScreenManager.currentScreen());
@@ -62,7 +62,7 @@ public class ArchiveTest {
     @Test
     public void unzipASelectionWithOrWithoutItsPath() throws Exception {
         Emulator.zip("au/sel.zip", new String[] {"keep/s1.txt", "keep/in/s2.txt", "other.txt"});
-        ArchiveScreen screen = open("au/", "sel.zip");
+        TaskProgressScreen screen = open("au/", "sel.zip");
 
         Emulator.choose(screen, "keep/", "unzip.label");
         Emulator.press(Emulator.waitFor(ConfirmAlert.class), "yes.label");
@@ -102,7 +102,7 @@ public class ArchiveTest {
         assertEquals(1, ScreenManager.screenStack.size());
         assertTrue(ScreenManager.currentScreen() instanceof BrowserScreen);
 
-        ArchiveScreen screen = open("ac/", "cancel.zip");
+        TaskProgressScreen screen = open("ac/", "cancel.zip");
         assertEquals(Arrays.asList("zeros.bin"), Arrays.asList(Emulator.labels(screen)));
         Emulator.press(screen, "back.label");
         assertTrue(ScreenManager.currentScreen() instanceof BrowserScreen);
@@ -111,7 +111,7 @@ public class ArchiveTest {
     @Test
     public void unreadableArchiveShowsTheLoadError() throws Exception {
         Emulator.write("ab/junk.zip", "this is no zip archive".getBytes());
-        ArchiveScreen screen = open("ab/", "junk.zip");
+        TaskProgressScreen screen = open("ab/", "junk.zip");
         assertEquals(Arrays.asList(AppResources.getString("fileLoadError.msg")), Arrays.asList(Emulator.labels(screen)));
     }
 }

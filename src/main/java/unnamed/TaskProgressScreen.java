@@ -15,7 +15,7 @@ import javax.microedition.lcdui.StringItem;
  * Open enters a folder or shows an entry's info, Unzip extracts the selection, and Back at the
  * top closes the archive.
  */
-public class ArchiveScreen extends NodeListScreen implements CommandListener, UnzipListener, EventSink {
+public class TaskProgressScreen extends NodeListScreen implements CommandListener, UnzipListener, EventSink {
     private static Command openCommand = CommandFactory.createCommand("open.label", Command.SCREEN, 10, ' ');
     private static Command backCommand = CommandFactory.createCommand("back.label", Command.BACK, 20, ' ');
     private static Command unzipCommand = CommandFactory.createCommand("unzip.label", Command.SCREEN, 30, ' ');
@@ -25,7 +25,7 @@ public class ArchiveScreen extends NodeListScreen implements CommandListener, Un
     private boolean autoClose = false;
     private boolean loadFailed = false;
 
-    public ArchiveScreen(ZipExtractTask task) {
+    public TaskProgressScreen(ZipExtractTask task) {
         super(ZipFolder.getRoot(), AppResources.getString("application.title"));
         this.task = task;
         CommandFactory.setTitleImage(this, AppResources.zipIcon);
